@@ -1,0 +1,120 @@
+package com.torrimex.ui.criteria.actionRuntime;
+
+import com.torrimex.ui.sessionruntime.SessionRuntimePlugin;
+import com.torrimex.ui.sessionruntime.action.ActionRuntime;
+import com.torrimex.ui.tools.table.StbTableLabelProvider;
+
+import java.text.SimpleDateFormat;
+
+import org.eclipse.jface.viewers.ITableLabelProvider;
+import org.eclipse.swt.graphics.Image;
+
+/**
+ * The column index fields are public and start at 0 until they are assigned.
+ */
+public abstract class ActionRuntimeLabelProvider extends StbTableLabelProvider implements ITableLabelProvider{
+	
+	public int NAME_INDEX;
+	public int START_TIME_INDEX;
+	public int STATUT_INDEX;
+	public int ELAPSED_TIME_INDEX;
+	public int END_TIME_INDEX;
+	public int MESSAGE_INDEX;
+	
+	
+	public static final String strDateFormat = "yyyy/MM/dd HH:mm:ss.SSS";
+	/**
+	 * SimpleDateFormat is not thread-safe, so each provider holds its own instances.
+	 */
+	public SimpleDateFormat dateFormat= new SimpleDateFormat(strDateFormat);
+	
+	public static final String strDateFormat2 = "HH:mm:ss.SSS";
+	public SimpleDateFormat dateFormat2= new SimpleDateFormat(strDateFormat2);
+	
+	/**
+	 * Every call allocates a new SWT Image, and the caller must dispose it. The technology icon
+	 * takes precedence over the mapping icon, and a missing icon yields null.
+	 */
+	public static Image getNameImage(ActionRuntime action) {
+		if (action.getTechnology() != null){
+			Image res;
+			try{
+			res = SessionRuntimePlugin
+					.imageDescriptorFromPlugin(
+							"com.zenriza.ui.sessionRuntime",
+							"icons/action/technology/16x16/"+ action.getTechnology() + ".png").createImage();
+			}
+			catch (NullPointerException e){
+				// No icon for this technology
+				res = null;
+			}
+			return res;
+		}
+		if (action.isMap())
+			return SessionRuntimePlugin
+					.imageDescriptorFromPlugin(
+							"com.zenriza.ui.sessionRuntime",
+							"icons/action/technology/16x16/ActionProcessMapping.png")
+					.createImage();
+		return SessionRuntimePlugin
+				.imageDescriptorFromPlugin(
+						"com.zenriza.ui.sessionRuntime",
+						"icons/action/technology/16x16/ActionProcess.png")
+				.createImage();
+
+	}
+
+	/**
+	 * Mapping: 1 is OK, 2 is running, -2 is killed, -1 is error (warning when tolerated), and 9 is
+	 * wait. Any other code shows the running icon. Each call creates a new Image that the caller
+	 * disposes.
+	 */
+	public static Image getStatusImage(int status, boolean tolerated) {
+		Image res;
+		switch (status) {
+		case 1:
+			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/OK1_16x16.png")
+			.createImage();
+			break;
+
+		case 2:
+			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Running16x16.png")
+			.createImage();
+			break;
+
+		case -2:
+			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Killed16x16.png")
+			.createImage();
+			break;
+		case -1:
+			if (tolerated) {
+				res= SessionRuntimePlugin
+						.imageDescriptorFromPlugin(
+								"com.zenriza.ui.sessionRuntime",
+								"icons/statut/Warning_16x16.png")
+								.createImage();
+			} else {
+				res= SessionRuntimePlugin
+						.imageDescriptorFromPlugin(
+								"com.zenriza.ui.sessionRuntime",
+								"icons/statut/Error_16x16.png")
+								.createImage();
+			}
+			break;
+			
+		case 9:
+			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Wait16x16.png")
+			.createImage();
+			break;
+		default:
+			res= SessionRuntimePlugin
+						.imageDescriptorFromPlugin(
+								"com.zenriza.ui.sessionRuntime",
+								"icons/statut/Running16x16.png")
+								.createImage();
+			break;
+
+		}
+		return res;
+	}
+}

@@ -1,0 +1,2244 @@
+package com.torrimex.app.repository.jpa.repo;
+
+import com.torrimex.app.execution.jpa.logs.Application;
+import com.torrimex.app.model.base.BaseModelFactory;
+import com.torrimex.app.repository.jpa.md.Attribute;
+import com.torrimex.app.repository.jpa.md.Conf;
+
+import java.util.Date;
+import java.util.List;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.texo.model.ModelFactory;
+import org.eclipse.emf.texo.model.ModelFeatureMapEntry;
+import org.eclipse.emf.texo.model.ModelObject;
+import org.eclipse.emf.texo.model.ModelPackage;
+
+/**
+ * The <b>Model Factory</b> for the model.<br>
+ * Classes : <ul>
+ * <li> Repository</li>
+ * <li> DeliveryProject</li>
+ * <li> Package</li>
+ * <li> SourceAttribute</li>
+ * <li> Source</li>
+ * <li> Process</li>
+ * <li> Builder</li>
+ * <li> RepositoryDeployment</li>
+ * <li> PackageSource</li>
+ * <li> Version</li>
+ * <li> Build</li>
+ * <li> VersionSource</li>
+ * <li> BuildSource</li>
+ * <li> Deployment</li>
+ * <li> BuildAttribute</li>
+ * <li> DeploymentConf</li>
+ * <li> DeploymentRuntime</li>
+ * <li> ProjectDeployment</li>
+ * <li> SourceData</li>
+ * <li> Key</li>
+ * </ul>
+ * */
+public class RepoModelFactory implements ModelFactory {
+
+  /**
+   * Maps the classifier ID of an EClass from this package to a new entity instance. The case
+   * numbers must stay in step with the classifier order in RepoModelPackage. If a class is
+   * inserted or reordered there, every case below shifts and this method silently builds the wrong
+   * type.
+   */
+  public Object create(EClass eClass) {
+    // Only the numeric ID is compared, not the owning package. An EClass from another package
+    // whose ID falls in 0 to 19 would still match a case here.
+    switch (eClass.getClassifierID()) {
+      case 0:
+        return this.createRepository();
+      case 1:
+        return this.createDeliveryProject();
+      case 2:
+        return this.createPackage();
+      case 3:
+        return this.createSourceAttribute();
+      case 4:
+        return this.createSource();
+      case 5:
+        return this.createProcess();
+      case 6:
+        return this.createBuilder();
+      case 7:
+        return this.createRepositoryDeployment();
+      case 8:
+        return this.createPackageSource();
+      case 9:
+        return this.createVersion();
+      case 10:
+        return this.createBuild();
+      case 11:
+        return this.createVersionSource();
+      case 12:
+        return this.createBuildSource();
+      case 13:
+        return this.createDeployment();
+      case 14:
+        return this.createBuildAttribute();
+      case 15:
+        return this.createDeploymentConf();
+      case 16:
+        return this.createDeploymentRuntime();
+      case 17:
+        return this.createProjectDeployment();
+      case 18:
+        return this.createSourceData();
+      case 19:
+        return this.createKey();
+    }
+    // Reached only when no case matched, for example an ID above 19. Every case returns directly,
+    // so there is no fall-through between cases.
+    throw new IllegalArgumentException("The EClass '" + eClass.getName() + "' is not a valid EClass for this EPackage");
+  }
+
+  /**
+   * Wraps an existing entity in the model object for its EClass, using the same classifier IDs as
+   * create. The casts to ModelObject<T> are unchecked. Nothing here verifies that adaptee is an
+   * instance of the chosen model object's target class, so a mismatch only shows up later as a
+   * ClassCastException when eGet or eSet casts getTarget().
+   */
+  @SuppressWarnings("unchecked")
+  public <T> ModelObject<T> createModelObject(EClass eClass, T adaptee) {
+    // Remains null only on the default branch, and that branch throws before the value is used.
+    ModelObject<?> result = null;
+    switch (eClass.getClassifierID()) {
+      case 0:
+        result = new RepositoryModelObject<Repository>();
+        break;
+      case 1:
+        result = new DeliveryProjectModelObject<DeliveryProject>();
+        break;
+      case 2:
+        result = new PackageModelObject<Package>();
+        break;
+      case 3:
+        result = new SourceAttributeModelObject<SourceAttribute>();
+        break;
+      case 4:
+        result = new SourceModelObject<Source>();
+        break;
+      case 5:
+        result = new ProcessModelObject<Process>();
+        break;
+      case 6:
+        result = new BuilderModelObject<Builder>();
+        break;
+      case 7:
+        result = new RepositoryDeploymentModelObject<RepositoryDeployment>();
+        break;
+      case 8:
+        result = new PackageSourceModelObject<PackageSource>();
+        break;
+      case 9:
+        result = new VersionModelObject<Version>();
+        break;
+      case 10:
+        result = new BuildModelObject<Build>();
+        break;
+      case 11:
+        result = new VersionSourceModelObject<VersionSource>();
+        break;
+      case 12:
+        result = new BuildSourceModelObject<BuildSource>();
+        break;
+      case 13:
+        result = new DeploymentModelObject<Deployment>();
+        break;
+      case 14:
+        result = new BuildAttributeModelObject<BuildAttribute>();
+        break;
+      case 15:
+        result = new DeploymentConfModelObject<DeploymentConf>();
+        break;
+      case 16:
+        result = new DeploymentRuntimeModelObject<DeploymentRuntime>();
+        break;
+      case 17:
+        result = new ProjectDeploymentModelObject<ProjectDeployment>();
+        break;
+      case 18:
+        result = new SourceDataModelObject<SourceData>();
+        break;
+      case 19:
+        result = new KeyModelObject<Key>();
+        break;
+      default:
+        throw new IllegalArgumentException("The EClass '" + eClass + "' is not defined in this EPackage");
+    }
+    ((ModelObject<T>)result).setTarget(adaptee);
+    // The target was set just before this return, so the caller receives a wrapper that already
+    // points at adaptee.
+    return (ModelObject<T>)result;
+  }
+
+  /**
+   * No feature of this package is a feature map, so this always throws, whatever the argument.
+   */
+  public Object createFeatureMapEntry(EStructuralFeature eFeature) {
+    throw new IllegalArgumentException("The EStructuralFeature '" + eFeature + "' is not a valid feature map in this EPackage");
+  }
+
+  /**
+   * Like createFeatureMapEntry, this always throws because the package has no feature maps.
+   */
+  public ModelFeatureMapEntry<?> createModelFeatureMapEntry(EStructuralFeature eFeature, Object adaptee) {
+    throw new IllegalArgumentException("The EStructuralFeature '" + eFeature + "' is not a valid feature map in this EPackage");
+  }
+
+  /**
+   * This is a simple factory method for <code>Source</code> objects.
+   */
+  public Source createSource() {
+    return new Source();
+  }
+
+  /**
+   * This is a simple factory method for <code>Process</code> objects.
+   */
+  public Process createProcess() {
+    // Process here is the class from this package, not java.lang.Process. A type in the same
+    // package takes precedence over the implicit java.lang import.
+    return new Process();
+  }
+
+  /**
+   * This is a simple factory method for <code>Package</code> objects.
+   */
+  public Package createPackage() {
+    // Package here is the class from this package, not java.lang.Package. A type in the same
+    // package takes precedence over the implicit java.lang import.
+    return new Package();
+  }
+
+  /**
+   * This is a simple factory method for <code>Builder</code> objects.
+   */
+  public Builder createBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * This is a simple factory method for <code>Version</code> objects.
+   */
+  public Version createVersion() {
+    return new Version();
+  }
+
+  /**
+   * This is a simple factory method for <code>Build</code> objects.
+   */
+  public Build createBuild() {
+    return new Build();
+  }
+
+  /**
+   * This is a simple factory method for <code>RepositoryDeployment</code> objects.
+   */
+  public RepositoryDeployment createRepositoryDeployment() {
+    return new RepositoryDeployment();
+  }
+
+  /**
+   * This is a simple factory method for <code>PackageSource</code> objects.
+   */
+  public PackageSource createPackageSource() {
+    return new PackageSource();
+  }
+
+  /**
+   * This is a simple factory method for <code>SourceAttribute</code> objects.
+   */
+  public SourceAttribute createSourceAttribute() {
+    return new SourceAttribute();
+  }
+
+  /**
+   * This is a simple factory method for <code>Deployment</code> objects.
+   */
+  public Deployment createDeployment() {
+    return new Deployment();
+  }
+
+  /**
+   * This is a simple factory method for <code>DeliveryProject</code> objects.
+   */
+  public DeliveryProject createDeliveryProject() {
+    return new DeliveryProject();
+  }
+
+  /**
+   * This is a simple factory method for <code>VersionSource</code> objects.
+   */
+  public VersionSource createVersionSource() {
+    return new VersionSource();
+  }
+
+  /**
+   * This is a simple factory method for <code>BuildSource</code> objects.
+   */
+  public BuildSource createBuildSource() {
+    return new BuildSource();
+  }
+
+  /**
+   * This is a simple factory method for <code>BuildAttribute</code> objects.
+   */
+  public BuildAttribute createBuildAttribute() {
+    return new BuildAttribute();
+  }
+
+  /**
+   * This is a simple factory method for <code>DeploymentConf</code> objects.
+   */
+  public DeploymentConf createDeploymentConf() {
+    return new DeploymentConf();
+  }
+
+  /**
+   * This is a simple factory method for <code>DeploymentRuntime</code> objects.
+   */
+  public DeploymentRuntime createDeploymentRuntime() {
+    return new DeploymentRuntime();
+  }
+
+  /**
+   * This is a simple factory method for <code>Repository</code> objects.
+   */
+  public Repository createRepository() {
+    return new Repository();
+  }
+
+  /**
+   * This is a simple factory method for <code>ProjectDeployment</code> objects.
+   */
+  public ProjectDeployment createProjectDeployment() {
+    return new ProjectDeployment();
+  }
+
+  /**
+   * This is a simple factory method for <code>SourceData</code> objects.
+   */
+  public SourceData createSourceData() {
+    return new SourceData();
+  }
+
+  /**
+   * This is a simple factory method for <code>Key</code> objects.
+   */
+  public Key createKey() {
+    return new Key();
+  }
+
+  /**
+   * The switch has no cases, so every call throws. Adding a data type to the package means adding
+   * a case here and a matching one in convertToString.
+   */
+  public Object createFromString(EDataType eDataType, String literalValue) {
+    switch (eDataType.getClassifierID()) {
+    }
+    throw new IllegalArgumentException("The EDatatype '" + eDataType + "' is not defined in this EPackage");
+  }
+
+  /**
+   * Mirrors createFromString: with no cases in the switch, every call throws.
+   */
+  public String convertToString(EDataType eDataType, Object instanceValue) {
+    switch (eDataType.getClassifierID()) {
+    }
+    throw new IllegalArgumentException("The EDatatype '" + eDataType + "' is not defined in this EPackage.");
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Source</code> objects.
+   */
+  public static class SourceModelObject<E extends Source> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    /**
+     * The feature IDs used in the methods of this class are positions within this EClass. They
+     * therefore depend on the feature order in RepoModelPackage, and the case numbers must follow
+     * any change there.
+     */
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getSourceEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Source.class;
+    }
+
+    /**
+     * IDs 0 to 8 are the common resource fields and 9 to 13 belong to Source itself. getFeatureID
+     * returns -1 for a feature that is not part of this EClass, which matches no case and goes to
+     * the superclass.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Source)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Source)this.getTarget()).getDb_version();
+        case 2:
+          return ((Source)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Source)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Source)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Source)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Source)this.getTarget()).getResourceName();
+        case 7:
+          return ((Source)this.getTarget()).getResourceId();
+        case 8:
+          return ((Source)this.getTarget()).getDescription();
+        case 9:
+          return ((Source)this.getTarget()).getValues();
+        case 10:
+          // deliv is a byte array and is returned as the entity holds it, not as a copy made here.
+          return ((Source)this.getTarget()).getDeliv();
+        case 11:
+          return ((Source)this.getTarget()).getProcess();
+        case 12:
+          return ((Source)this.getTarget()).getDelivCompression();
+        case 13:
+          return ((Source)this.getTarget()).getData();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * Only Source's own features, 9 to 13, are written here. IDs 0 to 8, including Db_Id and
+     * Db_version, are handed to the superclass. The List casts are unchecked, so elements of the
+     * wrong type are not detected at this point. A null value passes every cast and reaches the
+     * setter unchanged.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Source)this.getTarget()).setValues((List<SourceAttribute>)value);
+          return;
+        case 10:
+          ((Source)this.getTarget()).setDeliv((byte[])value);
+          return;
+        case 11:
+          ((Source)this.getTarget()).setProcess((Process)value);
+          return;
+        case 12:
+          ((Source)this.getTarget()).setDelivCompression((String)value);
+          return;
+        case 13:
+          ((Source)this.getTarget()).setData((List<SourceData>)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * Only the list features, values (9) and data (13), accept additions here; any other feature
+     * goes to the superclass. The cast makes a value of the wrong type fail with
+     * ClassCastException before the list is touched, and the list's own add result is returned.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Source)this.getTarget()).getValues().add((SourceAttribute)value);
+        case 13:
+          return ((Source)this.getTarget()).getData().add((SourceData)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * remove takes an Object, so no cast is applied on this path. The result is the list's own
+     * answer to whether it changed.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Source)this.getTarget()).getValues().remove(value);
+        case 13:
+          return ((Source)this.getTarget()).getData().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Process</code> objects.
+   */
+  public static class ProcessModelObject<E extends Process> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getProcessEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Process.class;
+    }
+
+    /**
+     * IDs 9 and 10 are the list of sources and the owning repository; lower IDs are the common
+     * resource fields.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Process)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Process)this.getTarget()).getDb_version();
+        case 2:
+          return ((Process)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Process)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Process)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Process)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Process)this.getTarget()).getResourceName();
+        case 7:
+          return ((Process)this.getTarget()).getResourceId();
+        case 8:
+          return ((Process)this.getTarget()).getDescription();
+        case 9:
+          return ((Process)this.getTarget()).getSources();
+        case 10:
+          return ((Process)this.getTarget()).getRepository();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * Only sources and repository are written here; IDs 0 to 8 go to the superclass.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Process)this.getTarget()).setSources((List<Source>)value);
+          return;
+        case 10:
+          ((Process)this.getTarget()).setRepository((Repository)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * sources (9) is the only list feature of Process; repository is a single reference and is
+     * passed to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Process)this.getTarget()).getSources().add((Source)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Process)this.getTarget()).getSources().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Package</code> objects.
+   */
+  public static class PackageModelObject<E extends Package> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getPackageEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Package.class;
+    }
+
+    /**
+     * IDs 9 to 13 are specific to Package. sources holds PackageSource links rather than Source
+     * objects directly.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Package)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Package)this.getTarget()).getDb_version();
+        case 2:
+          return ((Package)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Package)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Package)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Package)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Package)this.getTarget()).getResourceName();
+        case 7:
+          return ((Package)this.getTarget()).getResourceId();
+        case 8:
+          return ((Package)this.getTarget()).getDescription();
+        case 9:
+          return ((Package)this.getTarget()).getAuthor();
+        case 10:
+          return ((Package)this.getTarget()).getBuildDate();
+        case 11:
+          return ((Package)this.getTarget()).getExportConf();
+        case 12:
+          return ((Package)this.getTarget()).getSources();
+        case 13:
+          return ((Package)this.getTarget()).getRepository();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * buildDate must be a java.util.Date, so any other type, such as a formatted string, fails the
+     * cast.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Package)this.getTarget()).setAuthor((String)value);
+          return;
+        case 10:
+          ((Package)this.getTarget()).setBuildDate((Date)value);
+          return;
+        case 11:
+          ((Package)this.getTarget()).setExportConf((String)value);
+          return;
+        case 12:
+          ((Package)this.getTarget()).setSources((List<PackageSource>)value);
+          return;
+        case 13:
+          ((Package)this.getTarget()).setRepository((Repository)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * Only sources (12) supports add and remove. author, buildDate, exportConf and repository are
+     * single-valued.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 12:
+          return ((Package)this.getTarget()).getSources().add((PackageSource)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 12:
+          return ((Package)this.getTarget()).getSources().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Builder</code> objects.
+   */
+  public static class BuilderModelObject<E extends Builder> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getBuilderEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Builder.class;
+    }
+
+    /**
+     * isIsWsdl (12) is read through an is-prefixed getter and returned as an Object, so a
+     * primitive result would be boxed.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Builder)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Builder)this.getTarget()).getDb_version();
+        case 2:
+          return ((Builder)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Builder)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Builder)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Builder)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Builder)this.getTarget()).getResourceName();
+        case 7:
+          return ((Builder)this.getTarget()).getResourceId();
+        case 8:
+          return ((Builder)this.getTarget()).getDescription();
+        case 9:
+          return ((Builder)this.getTarget()).getVersions();
+        case 10:
+          return ((Builder)this.getTarget()).getProject();
+        case 11:
+          return ((Builder)this.getTarget()).getProjectDeployment();
+        case 12:
+          return ((Builder)this.getTarget()).isIsWsdl();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * projectDeployment (11) is a list despite its singular name, and the value must be a List to
+     * pass the cast. isWsdl (12) takes a Boolean.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Builder)this.getTarget()).setVersions((List<Version>)value);
+          return;
+        case 10:
+          ((Builder)this.getTarget()).setProject((DeliveryProject)value);
+          return;
+        case 11:
+          ((Builder)this.getTarget()).setProjectDeployment((List<ProjectDeployment>)value);
+          return;
+        case 12:
+          ((Builder)this.getTarget()).setIsWsdl((Boolean)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * versions (9) and projectDeployment (11) are the list features; project (10) is a single
+     * reference.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Builder)this.getTarget()).getVersions().add((Version)value);
+        case 11:
+          return ((Builder)this.getTarget()).getProjectDeployment().add((ProjectDeployment)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Builder)this.getTarget()).getVersions().remove(value);
+        case 11:
+          return ((Builder)this.getTarget()).getProjectDeployment().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Version</code> objects.
+   */
+  public static class VersionModelObject<E extends Version> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getVersionEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Version.class;
+    }
+
+    /**
+     * duplicateOrigin (12) is a String, not a reference to another Version.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Version)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Version)this.getTarget()).getDb_version();
+        case 2:
+          return ((Version)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Version)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Version)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Version)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Version)this.getTarget()).getResourceName();
+        case 7:
+          return ((Version)this.getTarget()).getResourceId();
+        case 8:
+          return ((Version)this.getTarget()).getDescription();
+        case 9:
+          return ((Version)this.getTarget()).getSources();
+        case 10:
+          return ((Version)this.getTarget()).getBuilds();
+        case 11:
+          return ((Version)this.getTarget()).getBuilder();
+        case 12:
+          return ((Version)this.getTarget()).getDuplicateOrigin();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * builder (11) is a single Builder reference, while sources and builds replace whole lists.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Version)this.getTarget()).setSources((List<VersionSource>)value);
+          return;
+        case 10:
+          ((Version)this.getTarget()).setBuilds((List<Build>)value);
+          return;
+        case 11:
+          ((Version)this.getTarget()).setBuilder((Builder)value);
+          return;
+        case 12:
+          ((Version)this.getTarget()).setDuplicateOrigin((String)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * sources (9) and builds (10) are lists. builder and duplicateOrigin are single-valued and are
+     * passed to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Version)this.getTarget()).getSources().add((VersionSource)value);
+        case 10:
+          return ((Version)this.getTarget()).getBuilds().add((Build)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Version)this.getTarget()).getSources().remove(value);
+        case 10:
+          return ((Version)this.getTarget()).getBuilds().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Build</code> objects.
+   */
+  public static class BuildModelObject<E extends Build> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getBuildEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Build.class;
+    }
+
+    /**
+     * values (11) holds BuildAttribute entries, unlike Source's values, which holds
+     * SourceAttribute entries.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Build)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Build)this.getTarget()).getDb_version();
+        case 2:
+          return ((Build)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Build)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Build)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Build)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Build)this.getTarget()).getResourceName();
+        case 7:
+          return ((Build)this.getTarget()).getResourceId();
+        case 8:
+          return ((Build)this.getTarget()).getDescription();
+        case 9:
+          return ((Build)this.getTarget()).getSources();
+        case 10:
+          return ((Build)this.getTarget()).getVersion();
+        case 11:
+          return ((Build)this.getTarget()).getValues();
+        case 12:
+          return ((Build)this.getTarget()).getDeployment();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * version (10) and deployment (12) are single references; sources (9) and values (11) are
+     * whole lists.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Build)this.getTarget()).setSources((List<BuildSource>)value);
+          return;
+        case 10:
+          ((Build)this.getTarget()).setVersion((Version)value);
+          return;
+        case 11:
+          ((Build)this.getTarget()).setValues((List<BuildAttribute>)value);
+          return;
+        case 12:
+          ((Build)this.getTarget()).setDeployment((Deployment)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * Only sources (9) and values (11) accept additions. version and deployment are single
+     * references and go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Build)this.getTarget()).getSources().add((BuildSource)value);
+        case 11:
+          return ((Build)this.getTarget()).getValues().add((BuildAttribute)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Build)this.getTarget()).getSources().remove(value);
+        case 11:
+          return ((Build)this.getTarget()).getValues().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>RepositoryDeployment</code> objects.
+   */
+  public static class RepositoryDeploymentModelObject<E extends RepositoryDeployment> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    /**
+     * This is an identifiable object, not a resource. Only Db_Id and Db_version precede its own
+     * features, so project starts at ID 2 instead of 9.
+     */
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getRepositoryDeploymentEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return RepositoryDeployment.class;
+    }
+
+    /**
+     * displayOrder (4) is returned as an Object, so a primitive value would be boxed.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((RepositoryDeployment)this.getTarget()).getDb_Id();
+        case 1:
+          return ((RepositoryDeployment)this.getTarget()).getDb_version();
+        case 2:
+          return ((RepositoryDeployment)this.getTarget()).getProject();
+        case 3:
+          return ((RepositoryDeployment)this.getTarget()).getDeployment();
+        case 4:
+          return ((RepositoryDeployment)this.getTarget()).getDisplayOrder();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * displayOrder takes an Integer. Only IDs 2 to 4 are written here; 0 and 1 go to the
+     * superclass.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((RepositoryDeployment)this.getTarget()).setProject((DeliveryProject)value);
+          return;
+        case 3:
+          ((RepositoryDeployment)this.getTarget()).setDeployment((Deployment)value);
+          return;
+        case 4:
+          ((RepositoryDeployment)this.getTarget()).setDisplayOrder((Integer)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because RepositoryDeployment has no list features, so every addition is
+     * delegated to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty for the same reason, so every removal is delegated to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>PackageSource</code> objects.
+   */
+  public static class PackageSourceModelObject<E extends PackageSource> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getPackageSourceEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return PackageSource.class;
+    }
+
+    /**
+     * Links one Source (2) to one Package (3); both are single references.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((PackageSource)this.getTarget()).getDb_Id();
+        case 1:
+          return ((PackageSource)this.getTarget()).getDb_version();
+        case 2:
+          return ((PackageSource)this.getTarget()).getSource();
+        case 3:
+          return ((PackageSource)this.getTarget()).getPackage_();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * Only the two references are written here; Db_Id and Db_version go to the superclass.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((PackageSource)this.getTarget()).setSource((Source)value);
+          return;
+        case 3:
+          ((PackageSource)this.getTarget()).setPackage_((Package)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>SourceAttribute</code> objects.
+   */
+  public static class SourceAttributeModelObject<E extends SourceAttribute> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getSourceAttributeEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return SourceAttribute.class;
+    }
+
+    /**
+     * Holds one string value (2) for one Attribute (4) of one Source (3).
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((SourceAttribute)this.getTarget()).getDb_Id();
+        case 1:
+          return ((SourceAttribute)this.getTarget()).getDb_version();
+        case 2:
+          return ((SourceAttribute)this.getTarget()).getValue();
+        case 3:
+          return ((SourceAttribute)this.getTarget()).getSource();
+        case 4:
+          return ((SourceAttribute)this.getTarget()).getAttribute();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * Attribute is the class imported from the md package, so a value of a different Attribute
+     * type fails the cast.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((SourceAttribute)this.getTarget()).setValue((String)value);
+          return;
+        case 3:
+          ((SourceAttribute)this.getTarget()).setSource((Source)value);
+          return;
+        case 4:
+          ((SourceAttribute)this.getTarget()).setAttribute((Attribute)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Deployment</code> objects.
+   */
+  public static class DeploymentModelObject<E extends Deployment> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getDeploymentEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Deployment.class;
+    }
+
+    /**
+     * configuration (9) and runtimes (10) are lists. application (11) and cipheringKey (12) are
+     * single references, and deliveryMask (13) is a String.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Deployment)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Deployment)this.getTarget()).getDb_version();
+        case 2:
+          return ((Deployment)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Deployment)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Deployment)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Deployment)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Deployment)this.getTarget()).getResourceName();
+        case 7:
+          return ((Deployment)this.getTarget()).getResourceId();
+        case 8:
+          return ((Deployment)this.getTarget()).getDescription();
+        case 9:
+          return ((Deployment)this.getTarget()).getConfiguration();
+        case 10:
+          return ((Deployment)this.getTarget()).getRuntimes();
+        case 11:
+          return ((Deployment)this.getTarget()).getApplication();
+        case 12:
+          return ((Deployment)this.getTarget()).getCipheringKey();
+        case 13:
+          return ((Deployment)this.getTarget()).getDeliveryMask();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * application takes the Application type from the execution logs package, and cipheringKey
+     * takes a Key from this package.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Deployment)this.getTarget()).setConfiguration((List<DeploymentConf>)value);
+          return;
+        case 10:
+          ((Deployment)this.getTarget()).setRuntimes((List<DeploymentRuntime>)value);
+          return;
+        case 11:
+          ((Deployment)this.getTarget()).setApplication((Application)value);
+          return;
+        case 12:
+          ((Deployment)this.getTarget()).setCipheringKey((Key)value);
+          return;
+        case 13:
+          ((Deployment)this.getTarget()).setDeliveryMask((String)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * Only configuration and runtimes accept additions here. The other Deployment features are
+     * single-valued and go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Deployment)this.getTarget()).getConfiguration().add((DeploymentConf)value);
+        case 10:
+          return ((Deployment)this.getTarget()).getRuntimes().add((DeploymentRuntime)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * Removal mirrors eAddTo: only the two list features are handled here.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Deployment)this.getTarget()).getConfiguration().remove(value);
+        case 10:
+          return ((Deployment)this.getTarget()).getRuntimes().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>DeliveryProject</code> objects.
+   */
+  public static class DeliveryProjectModelObject<E extends DeliveryProject> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getDeliveryProjectEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return DeliveryProject.class;
+    }
+
+    /**
+     * deployments (9) holds RepositoryDeployment links, not Deployment objects directly. builders
+     * (10) is a list, and repository (11) is the owner.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((DeliveryProject)this.getTarget()).getDb_Id();
+        case 1:
+          return ((DeliveryProject)this.getTarget()).getDb_version();
+        case 2:
+          return ((DeliveryProject)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((DeliveryProject)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((DeliveryProject)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((DeliveryProject)this.getTarget()).getCreateUser();
+        case 6:
+          return ((DeliveryProject)this.getTarget()).getResourceName();
+        case 7:
+          return ((DeliveryProject)this.getTarget()).getResourceId();
+        case 8:
+          return ((DeliveryProject)this.getTarget()).getDescription();
+        case 9:
+          return ((DeliveryProject)this.getTarget()).getDeployments();
+        case 10:
+          return ((DeliveryProject)this.getTarget()).getBuilders();
+        case 11:
+          return ((DeliveryProject)this.getTarget()).getRepository();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * Only IDs 9 to 11 are written here; IDs 0 to 8 go to the superclass.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((DeliveryProject)this.getTarget()).setDeployments((List<RepositoryDeployment>)value);
+          return;
+        case 10:
+          ((DeliveryProject)this.getTarget()).setBuilders((List<Builder>)value);
+          return;
+        case 11:
+          ((DeliveryProject)this.getTarget()).setRepository((Repository)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * deployments (9) and builders (10) are the list features; repository is a single reference.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((DeliveryProject)this.getTarget()).getDeployments().add((RepositoryDeployment)value);
+        case 10:
+          return ((DeliveryProject)this.getTarget()).getBuilders().add((Builder)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((DeliveryProject)this.getTarget()).getDeployments().remove(value);
+        case 10:
+          return ((DeliveryProject)this.getTarget()).getBuilders().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>VersionSource</code> objects.
+   */
+  public static class VersionSourceModelObject<E extends VersionSource> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getVersionSourceEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return VersionSource.class;
+    }
+
+    /**
+     * Links one Source (2) to one Version (3); both are single references.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((VersionSource)this.getTarget()).getDb_Id();
+        case 1:
+          return ((VersionSource)this.getTarget()).getDb_version();
+        case 2:
+          return ((VersionSource)this.getTarget()).getSource();
+        case 3:
+          return ((VersionSource)this.getTarget()).getVersion();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((VersionSource)this.getTarget()).setSource((Source)value);
+          return;
+        case 3:
+          ((VersionSource)this.getTarget()).setVersion((Version)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>BuildSource</code> objects.
+   */
+  public static class BuildSourceModelObject<E extends BuildSource> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getBuildSourceEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return BuildSource.class;
+    }
+
+    /**
+     * Besides the Source (2) and Build (3) links, this holds deliveryId, checksum and delivName as
+     * plain strings.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((BuildSource)this.getTarget()).getDb_Id();
+        case 1:
+          return ((BuildSource)this.getTarget()).getDb_version();
+        case 2:
+          return ((BuildSource)this.getTarget()).getSource();
+        case 3:
+          return ((BuildSource)this.getTarget()).getBuild();
+        case 4:
+          return ((BuildSource)this.getTarget()).getDeliveryId();
+        case 5:
+          return ((BuildSource)this.getTarget()).getChecksum();
+        case 6:
+          return ((BuildSource)this.getTarget()).getDelivName();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * All three string features are set as given, with no format check on checksum or deliveryId
+     * here.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((BuildSource)this.getTarget()).setSource((Source)value);
+          return;
+        case 3:
+          ((BuildSource)this.getTarget()).setBuild((Build)value);
+          return;
+        case 4:
+          ((BuildSource)this.getTarget()).setDeliveryId((String)value);
+          return;
+        case 5:
+          ((BuildSource)this.getTarget()).setChecksum((String)value);
+          return;
+        case 6:
+          ((BuildSource)this.getTarget()).setDelivName((String)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>BuildAttribute</code> objects.
+   */
+  public static class BuildAttributeModelObject<E extends BuildAttribute> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getBuildAttributeEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return BuildAttribute.class;
+    }
+
+    /**
+     * conf (4) and valueConf (6) are two separate Conf references on the same attribute value.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((BuildAttribute)this.getTarget()).getDb_Id();
+        case 1:
+          return ((BuildAttribute)this.getTarget()).getDb_version();
+        case 2:
+          return ((BuildAttribute)this.getTarget()).getBuild();
+        case 3:
+          return ((BuildAttribute)this.getTarget()).getValue();
+        case 4:
+          return ((BuildAttribute)this.getTarget()).getConf();
+        case 5:
+          return ((BuildAttribute)this.getTarget()).getAttribute();
+        case 6:
+          return ((BuildAttribute)this.getTarget()).getValueConf();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * conf and valueConf both take a Conf from the md package. Setting one does not change the
+     * other here.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((BuildAttribute)this.getTarget()).setBuild((Build)value);
+          return;
+        case 3:
+          ((BuildAttribute)this.getTarget()).setValue((String)value);
+          return;
+        case 4:
+          ((BuildAttribute)this.getTarget()).setConf((Conf)value);
+          return;
+        case 5:
+          ((BuildAttribute)this.getTarget()).setAttribute((Attribute)value);
+          return;
+        case 6:
+          ((BuildAttribute)this.getTarget()).setValueConf((Conf)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>DeploymentConf</code> objects.
+   */
+  public static class DeploymentConfModelObject<E extends DeploymentConf> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getDeploymentConfEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return DeploymentConf.class;
+    }
+
+    /**
+     * Links one Conf (2) to one Deployment (3).
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((DeploymentConf)this.getTarget()).getDb_Id();
+        case 1:
+          return ((DeploymentConf)this.getTarget()).getDb_version();
+        case 2:
+          return ((DeploymentConf)this.getTarget()).getConf();
+        case 3:
+          return ((DeploymentConf)this.getTarget()).getDeployment();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * conf takes the Conf class from the md package.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((DeploymentConf)this.getTarget()).setConf((Conf)value);
+          return;
+        case 3:
+          ((DeploymentConf)this.getTarget()).setDeployment((Deployment)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>DeploymentRuntime</code> objects.
+   */
+  public static class DeploymentRuntimeModelObject<E extends DeploymentRuntime> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getDeploymentRuntimeEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return DeploymentRuntime.class;
+    }
+
+    /**
+     * Links one Runtime (2) to one Deployment (3).
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((DeploymentRuntime)this.getTarget()).getDb_Id();
+        case 1:
+          return ((DeploymentRuntime)this.getTarget()).getDb_version();
+        case 2:
+          return ((DeploymentRuntime)this.getTarget()).getRuntime();
+        case 3:
+          return ((DeploymentRuntime)this.getTarget()).getDeployment();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * The cast names Runtime in full because the simple name Runtime, with no import of the logs
+     * class, would refer to java.lang.Runtime.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((DeploymentRuntime)this.getTarget()).setRuntime((com.torrimex.app.execution.jpa.logs.Runtime)value);
+          return;
+        case 3:
+          ((DeploymentRuntime)this.getTarget()).setDeployment((Deployment)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Repository</code> objects.
+   */
+  public static class RepositoryModelObject<E extends Repository> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getRepositoryEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Repository.class;
+    }
+
+    /**
+     * packages (9), processes (10) and projects (11) are lists, and application (12) is a single
+     * reference.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Repository)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Repository)this.getTarget()).getDb_version();
+        case 2:
+          return ((Repository)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Repository)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Repository)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Repository)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Repository)this.getTarget()).getResourceName();
+        case 7:
+          return ((Repository)this.getTarget()).getResourceId();
+        case 8:
+          return ((Repository)this.getTarget()).getDescription();
+        case 9:
+          return ((Repository)this.getTarget()).getPackages();
+        case 10:
+          return ((Repository)this.getTarget()).getProcesses();
+        case 11:
+          return ((Repository)this.getTarget()).getProjects();
+        case 12:
+          return ((Repository)this.getTarget()).getApplication();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * The List casts are unchecked, so a list holding the wrong element type is accepted here.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Repository)this.getTarget()).setPackages((List<Package>)value);
+          return;
+        case 10:
+          ((Repository)this.getTarget()).setProcesses((List<Process>)value);
+          return;
+        case 11:
+          ((Repository)this.getTarget()).setProjects((List<DeliveryProject>)value);
+          return;
+        case 12:
+          ((Repository)this.getTarget()).setApplication((Application)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * Only the three list features accept additions. application goes to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Repository)this.getTarget()).getPackages().add((Package)value);
+        case 10:
+          return ((Repository)this.getTarget()).getProcesses().add((Process)value);
+        case 11:
+          return ((Repository)this.getTarget()).getProjects().add((DeliveryProject)value);
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * Removal mirrors eAddTo and covers the same three lists.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          return ((Repository)this.getTarget()).getPackages().remove(value);
+        case 10:
+          return ((Repository)this.getTarget()).getProcesses().remove(value);
+        case 11:
+          return ((Repository)this.getTarget()).getProjects().remove(value);
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>ProjectDeployment</code> objects.
+   */
+  public static class ProjectDeploymentModelObject<E extends ProjectDeployment> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getProjectDeploymentEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return ProjectDeployment.class;
+    }
+
+    /**
+     * current (5) is read through isCurrent and returned as an Object, so a primitive value would
+     * be boxed. lastPublish (6) is a Date.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((ProjectDeployment)this.getTarget()).getDb_Id();
+        case 1:
+          return ((ProjectDeployment)this.getTarget()).getDb_version();
+        case 2:
+          return ((ProjectDeployment)this.getTarget()).getDeployment();
+        case 3:
+          return ((ProjectDeployment)this.getTarget()).getVersion();
+        case 4:
+          return ((ProjectDeployment)this.getTarget()).getBuilder();
+        case 5:
+          return ((ProjectDeployment)this.getTarget()).isCurrent();
+        case 6:
+          return ((ProjectDeployment)this.getTarget()).getLastPublish();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * current takes a Boolean and lastPublish a java.util.Date. deployment, version and builder
+     * are single references.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((ProjectDeployment)this.getTarget()).setDeployment((Deployment)value);
+          return;
+        case 3:
+          ((ProjectDeployment)this.getTarget()).setVersion((Version)value);
+          return;
+        case 4:
+          ((ProjectDeployment)this.getTarget()).setBuilder((Builder)value);
+          return;
+        case 5:
+          ((ProjectDeployment)this.getTarget()).setCurrent((Boolean)value);
+          return;
+        case 6:
+          ((ProjectDeployment)this.getTarget()).setLastPublish((Date)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>SourceData</code> objects.
+   */
+  public static class SourceDataModelObject<E extends SourceData> extends BaseModelFactory.IdentifiableModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getSourceDataEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return SourceData.class;
+    }
+
+    /**
+     * data (4) is a byte array here, whereas Source's data feature is the list of SourceData
+     * objects that point back through source (5).
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((SourceData)this.getTarget()).getDb_Id();
+        case 1:
+          return ((SourceData)this.getTarget()).getDb_version();
+        case 2:
+          return ((SourceData)this.getTarget()).getDataType();
+        case 3:
+          return ((SourceData)this.getTarget()).getDelivCompression();
+        case 4:
+          return ((SourceData)this.getTarget()).getData();
+        case 5:
+          return ((SourceData)this.getTarget()).getSource();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * data takes a byte[]; dataType and delivCompression are plain strings.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 2:
+          ((SourceData)this.getTarget()).setDataType((String)value);
+          return;
+        case 3:
+          ((SourceData)this.getTarget()).setDelivCompression((String)value);
+          return;
+        case 4:
+          ((SourceData)this.getTarget()).setData((byte[])value);
+          return;
+        case 5:
+          ((SourceData)this.getTarget()).setSource((Source)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because there are no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+  /**
+   * This is the <b>Model Object</b> implementation for <code>Key</code> objects.
+   */
+  public static class KeyModelObject<E extends Key> extends BaseModelFactory.TorrimexResourceModelObject<E> {
+
+    public EClass eClass() {
+      return RepoModelPackage.INSTANCE.getKeyEClass();
+    }
+
+    public ModelPackage getModelPackage() {
+      return RepoModelPackage.INSTANCE;
+    }
+
+    public Class<?> getTargetClass() {
+      return Key.class;
+    }
+
+    /**
+     * Key is a resource, so IDs 0 to 8 are the common fields. IDs 9 to 17 are the keystore fields,
+     * the application link and the default flag.
+     */
+    public Object eGet(EStructuralFeature eStructuralFeature) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 0:
+          return ((Key)this.getTarget()).getDb_Id();
+        case 1:
+          return ((Key)this.getTarget()).getDb_version();
+        case 2:
+          return ((Key)this.getTarget()).getCreateDateTime();
+        case 3:
+          return ((Key)this.getTarget()).getUpdateDateTime();
+        case 4:
+          return ((Key)this.getTarget()).getUpdateUser();
+        case 5:
+          return ((Key)this.getTarget()).getCreateUser();
+        case 6:
+          return ((Key)this.getTarget()).getResourceName();
+        case 7:
+          return ((Key)this.getTarget()).getResourceId();
+        case 8:
+          return ((Key)this.getTarget()).getDescription();
+        case 9:
+          return ((Key)this.getTarget()).getKeystorePassword();
+        case 10:
+          return ((Key)this.getTarget()).getKeystoreKeyAlias();
+        case 11:
+          return ((Key)this.getTarget()).getKeystoreKeyPassword();
+        case 12:
+          return ((Key)this.getTarget()).getKeystoreBinary();
+        case 13:
+          return ((Key)this.getTarget()).getApplication();
+        case 14:
+          return ((Key)this.getTarget()).getKeystoreFilename();
+        case 15:
+          return ((Key)this.getTarget()).isIsDefaultKey();
+        case 16:
+          return ((Key)this.getTarget()).getKeystoreType();
+        case 17:
+          return ((Key)this.getTarget()).getBlockCipherModeOperation();
+      }
+      return super.eGet(eStructuralFeature);
+    }
+
+    /**
+     * keystoreBinary takes a byte[], isDefaultKey a Boolean and application an Application. The
+     * remaining keystore fields take Strings.
+     */
+    public void eSet(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+        case 9:
+          ((Key)this.getTarget()).setKeystorePassword((String)value);
+          return;
+        case 10:
+          ((Key)this.getTarget()).setKeystoreKeyAlias((String)value);
+          return;
+        case 11:
+          ((Key)this.getTarget()).setKeystoreKeyPassword((String)value);
+          return;
+        case 12:
+          ((Key)this.getTarget()).setKeystoreBinary((byte[])value);
+          return;
+        case 13:
+          ((Key)this.getTarget()).setApplication((Application)value);
+          return;
+        case 14:
+          ((Key)this.getTarget()).setKeystoreFilename((String)value);
+          return;
+        case 15:
+          ((Key)this.getTarget()).setIsDefaultKey((Boolean)value);
+          return;
+        case 16:
+          ((Key)this.getTarget()).setKeystoreType((String)value);
+          return;
+        case 17:
+          ((Key)this.getTarget()).setBlockCipherModeOperation((String)value);
+          return;
+      }
+      super.eSet(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because Key has no list features, so additions go to the superclass.
+     */
+    public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eAddTo(eStructuralFeature, value);
+    }
+
+    /**
+     * The switch is empty because Key has no list features, so removals go to the superclass.
+     */
+    public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
+      int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
+      switch (eClassFeatureId) {
+      }
+      return super.eRemoveFrom(eStructuralFeature, value);
+    }
+
+  }
+
+
+}
