@@ -59,10 +59,10 @@ public class ResourcePluginTorrimex extends AbstractUIPlugin {
           XDI_ANALYTICS_WEBAPP_HOME = getStateLocation();
         }
 
-        // mkdir creates only the last folder, so it does nothing when the parent is missing. Its
-        // false result is ignored.
-        if (!this.getTorrimexJdbcDriverPath().toFile().exists()) {
-          this.getTorrimexJdbcDriverPath().toFile().mkdir();
+        // mkdirs creates the missing parents too, so a fresh root gets the whole layout.
+        for (IPath folder : new IPath[] { getTorrimexJdbcDriverPath(), getTorrimexRepositoriesFilesPath(), getTorrimexNavigatorPath(),
+            getTorrimexUsersPath(), getTorrimexWebAppTemp(), getTorrimexLogDirectoryIPath() }) {
+          folder.toFile().mkdirs();
         }
         logger.debug("Analytics Webapp Home: {}", XDI_ANALYTICS_WEBAPP_HOME);
         // Set only on success, so after an exception the next getDefault call runs the setup
@@ -80,7 +80,7 @@ public class ResourcePluginTorrimex extends AbstractUIPlugin {
   }
 
   public ImageDescriptor getRepoMetadataImage(String code) {
-    return null;
+    return repoMetadataImg.get(code);
   }
 
   public void registerNewRepoMetadataImage(File file) {
