@@ -162,7 +162,7 @@ public class CronParser {
 				Map<String, Object> mapPArams = (Map<String, Object>) scheduleDetails.get("mapParameters");
 				if (mapPArams.containsKey("/*/" + key)) {
 					Object value = mapPArams.get("/*/" + key);
-					if (value instanceof String && value != param.getValue()) {
+					if (value instanceof String && !value.equals(param.getValue())) {
 						param.setValue((String) value);
 						isOverride = true;
 					}

@@ -1,0 +1,9 @@
+package com.torrimex.quartz.cron;
+
+public interface CronDay {
+	CronDayOfMonth getDayOfMonth();
+	void setDayOfMonth(CronDayOfMonth value);
+
+	boolean isWeeksday();
+	void setWeeksday(boolean value);
+}

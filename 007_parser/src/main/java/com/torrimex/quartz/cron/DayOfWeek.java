@@ -1,0 +1,10 @@
+package com.torrimex.quartz.cron;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface DayOfWeek {
+	DayOfWeekMode getMode();
+	void setMode(DayOfWeekMode value);
+
+	EList<CronDayOfWeek> getDay();
+}
