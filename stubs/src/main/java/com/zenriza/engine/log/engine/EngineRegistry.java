@@ -20,6 +20,9 @@ public class EngineRegistry {
 	private static final Logger LOGGER = LogManager.getLogger(EngineRegistry.class);
 	private static EngineRegistry instance;
 
+	private EngineRegistry() {
+	}
+
 	public static synchronized EngineRegistry getDefault() {
 		if (instance == null) {
 			// The default is the port of a new runtime (logs model)
