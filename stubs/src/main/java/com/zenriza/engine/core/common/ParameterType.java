@@ -1,6 +1,6 @@
-// Stands in for the analytics engine client (placeholder to compile the cron parser; dropped when the engine client lands).
+// Stands in for the analytics engine client's names of function parameters (engine library, not rebuilt).
 package com.zenriza.engine.core.common;
 
 public enum ParameterType {
-	configuration
+	url, driver, user, password, moduleName, deliveryName, configuration
 }
