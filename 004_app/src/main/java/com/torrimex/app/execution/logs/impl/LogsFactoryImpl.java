@@ -3,6 +3,7 @@ package com.torrimex.app.execution.logs.impl;
 import com.torrimex.app.execution.logs.Application;
 import com.torrimex.app.execution.logs.DataSourceTypeType;
 import com.torrimex.app.execution.logs.DocumentRoot;
+import com.torrimex.app.execution.logs.LogDatabaseModeType;
 import com.torrimex.app.execution.logs.LogsFactory;
 import com.torrimex.app.execution.logs.LogsPackage;
 import com.torrimex.app.execution.logs.Preferences;
@@ -88,6 +89,8 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
+            case 11:
+                return LogDatabaseModeType.get(initialValue);
             case 10:
                 return createDataSourceTypeTypeFromString(eDataType, initialValue);
             case 12:
@@ -104,6 +107,7 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
+            case 11:
             case 10:
                 return convertDataSourceTypeTypeToString(eDataType, instanceValue);
             case 12:

@@ -1049,7 +1049,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
        source, 
        new String[] {
        "kind", "element",
-       "name", "profiles",
+       "name", "repository",
        "namespace", "##targetNamespace"
        });
     addAnnotation
@@ -1057,7 +1057,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
        source, 
        new String[] {
        "kind", "element",
-       "name", "profiles",
+       "name", "deployment",
        "namespace", "##targetNamespace"
        });
     addAnnotation
@@ -1065,7 +1065,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
        source, 
        new String[] {
        "kind", "element",
-       "name", "profiles",
+       "name", "conf",
        "namespace", "##targetNamespace"
        });
     addAnnotation
@@ -1073,7 +1073,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
        source, 
        new String[] {
        "kind", "element",
-       "name", "profiles",
+       "name", "metadata",
        "namespace", "##targetNamespace"
        });
     // The element is named "keys", although the feature is named key.
@@ -1169,7 +1169,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
       (getProfile_Logs(), 
        source, 
        new String[] {
-       "kind", "attribute",
+       "kind", "element",
        "name", "logs"
        });
     addAnnotation

@@ -249,7 +249,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 	 * The default value of the '{@link #isDisplayVersionPopupOnCreate() <em>Display Version Popup On Create</em>}' attribute.
 	 * @see #isDisplayVersionPopupOnCreate()
 	 */
-	protected static final boolean DISPLAY_VERSION_POPUP_ON_CREATE_EDEFAULT = false;
+	protected static final boolean DISPLAY_VERSION_POPUP_ON_CREATE_EDEFAULT = true;
 
 	/**
 	 * The cached value of the '{@link #isDisplayVersionPopupOnCreate() <em>Display Version Popup On Create</em>}' attribute.

@@ -951,7 +951,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
      */
     @Override
     public DeliveryMapWrapper getDelivery(String deliveryName, boolean isWsdl) throws Exception {
-        return EngineRegistry.getDefault().getDelivery(host, port, user, password, deliveryName,
+        return EngineRegistry.getDefault().getDelivery(host, port, user, computePassword(), deliveryName,
                 null, isWsdl);
     }
 
@@ -963,12 +963,12 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
      */
     @Override
     public void publishDelivery(InputStream is, String name, Boolean asWsdl) throws Exception {
-        EngineRegistry.getDefault().publishDelivery(host, port, user, password, is, name, asWsdl);
+        EngineRegistry.getDefault().publishDelivery(host, port, user, computePassword(), is, name, asWsdl);
     }
 
     @Override
     public void connect() throws Exception {
-        EngineRegistry.getDefault().isConnected(host, port, user, password);
+        EngineRegistry.getDefault().isConnected(host, port, user, computePassword());
     }
 
     @Override

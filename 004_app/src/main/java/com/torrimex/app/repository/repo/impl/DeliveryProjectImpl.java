@@ -1,0 +1,34 @@
+package com.torrimex.app.repository.repo.impl;
+
+import com.torrimex.app.repository.repo.Builder;
+import com.torrimex.app.repository.repo.DeliveryProject;
+import com.torrimex.app.repository.repo.RepoPackage;
+import com.torrimex.app.repository.repo.Repository;
+import com.torrimex.app.repository.repo.RepositoryDeployment;
+import com.zenriza.emf.common.base.impl.TorrimexResourceImpl;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+
+public class DeliveryProjectImpl extends TorrimexResourceImpl implements DeliveryProject {
+	@Override
+	protected EClass eStaticClass() {
+		return RepoPackage.Literals.DELIVERY_PROJECT;
+	}
+
+	public EList<RepositoryDeployment> getDeployments() {
+		return get(9);
+	}
+
+	public EList<Builder> getBuilders() {
+		return get(10);
+	}
+
+	public Repository getRepository() {
+		return get(11);
+	}
+
+	public void setRepository(Repository value) {
+		set(11, value);
+	}
+}

@@ -1,0 +1,29 @@
+package com.torrimex.app.repository.repo.impl;
+
+import com.torrimex.app.repository.repo.Process;
+import com.torrimex.app.repository.repo.RepoPackage;
+import com.torrimex.app.repository.repo.Repository;
+import com.torrimex.app.repository.repo.Source;
+import com.zenriza.emf.common.base.impl.TorrimexResourceImpl;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+
+public class ProcessImpl extends TorrimexResourceImpl implements Process {
+	@Override
+	protected EClass eStaticClass() {
+		return RepoPackage.Literals.PROCESS;
+	}
+
+	public EList<Source> getSources() {
+		return get(9);
+	}
+
+	public Repository getRepository() {
+		return get(10);
+	}
+
+	public void setRepository(Repository value) {
+		set(10, value);
+	}
+}

@@ -1,0 +1,32 @@
+package com.torrimex.app.repository.repo.impl;
+
+import com.torrimex.app.repository.repo.RepoPackage;
+import com.torrimex.app.repository.repo.Source;
+import com.torrimex.app.repository.repo.Version;
+import com.torrimex.app.repository.repo.VersionSource;
+import com.zenriza.emf.common.base.impl.IdentifiableImpl;
+
+import org.eclipse.emf.ecore.EClass;
+
+public class VersionSourceImpl extends IdentifiableImpl implements VersionSource {
+	@Override
+	protected EClass eStaticClass() {
+		return RepoPackage.Literals.VERSION_SOURCE;
+	}
+
+	public Source getSource() {
+		return get(2);
+	}
+
+	public void setSource(Source value) {
+		set(2, value);
+	}
+
+	public Version getVersion() {
+		return get(3);
+	}
+
+	public void setVersion(Version value) {
+		set(3, value);
+	}
+}
