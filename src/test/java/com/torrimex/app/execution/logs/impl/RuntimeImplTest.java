@@ -55,6 +55,8 @@ class RuntimeImplTest {
 	@Test
 	void computePasswordCiphersForTheRuntimeKey() throws Exception {
 		assertSame(defaultKey, application.getAppCipheringKey());
+		assertSame(defaultKey, AppKeyController.getLegacyKey(application.eResource()));
+		assertEquals(1, application.getKey().size());
 		runtime.setCipheringKey(defaultKey);
 		assertEquals(runtime.getPassword(), runtime.computePassword());
 		assertEquals("secret", AppKeyController.decrypt(defaultKey, runtime.computePassword()));

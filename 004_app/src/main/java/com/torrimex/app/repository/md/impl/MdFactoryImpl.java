@@ -9,13 +9,11 @@ import com.torrimex.app.repository.md.Metadatas;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 public class MdFactoryImpl extends EFactoryImpl implements MdFactory {
 	public static MdFactory init() {
-		Object factory = EPackage.Registry.INSTANCE.getEFactory(MdPackage.eNS_URI);
-		return factory instanceof MdFactory ? (MdFactory) factory : new MdFactoryImpl();
+		return new MdFactoryImpl();
 	}
 
 	@Override

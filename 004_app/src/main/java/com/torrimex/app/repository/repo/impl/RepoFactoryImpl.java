@@ -25,13 +25,11 @@ import com.torrimex.app.repository.repo.VersionSource;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 public class RepoFactoryImpl extends EFactoryImpl implements RepoFactory {
 	public static RepoFactory init() {
-		Object factory = EPackage.Registry.INSTANCE.getEFactory(RepoPackage.eNS_URI);
-		return factory instanceof RepoFactory ? (RepoFactory) factory : new RepoFactoryImpl();
+		return new RepoFactoryImpl();
 	}
 
 	@Override
