@@ -24,7 +24,7 @@ public class ScheduleParameterImpl implements ScheduleParameter {
 
 	@Override
 	public void setValue(String value) {
-		value = value;
+		this.value = value;
 	}
 
 	@Override

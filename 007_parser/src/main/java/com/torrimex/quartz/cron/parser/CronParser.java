@@ -146,6 +146,7 @@ public class CronParser {
 
 		}
 
+		delivery.getParameter().clear();
 		final Map<String, Object> parameters = EngineRegistry.getDefault().getDeliveryParameters(host, port, deliveryName, triggerName, user, password);
 
 		// The parameter map is expected to be non-null.

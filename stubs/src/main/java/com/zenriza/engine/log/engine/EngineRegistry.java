@@ -104,8 +104,8 @@ public class EngineRegistry {
 	}
 
 	/**
-	 * The delivery's parameters, each with its "value" and whether the trigger "override"s it; empty when the engine
-	 * cannot answer.
+	 * The delivery's parameters, each with its "value" and whether the trigger "override"s it with another; empty when
+	 * the engine cannot answer.
 	 */
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> getDeliveryParameters(String host, int port, String deliveryName, String triggerName,

@@ -206,12 +206,13 @@ final class StandInEngine {
 
 	private Map<String, Object> parameters(String deliveryName, String triggerName) throws IOException {
 		Map<String, Object> trigger = trigger(triggerName, null);
-		Object overrides = trigger == null ? null : trigger.get("mapParameters");
+		Object given = trigger == null ? null : trigger.get("mapParameters");
+		Map<?, ?> overrides = given instanceof Map ? (Map<?, ?>) given : Map.of();
 		Map<String, Object> parameters = new HashMap<>();
 		delivery(deliveryName).getParameters().forEach((name, value) -> {
 			Map<String, Object> parameter = new HashMap<>();
 			parameter.put("value", value);
-			parameter.put("override", overrides instanceof Map && ((Map<?, ?>) overrides).containsKey("/*/" + name));
+			parameter.put("override", overrides.containsKey("/*/" + name) && !value.equals(overrides.get("/*/" + name)));
 			parameters.put(name, parameter);
 		});
 		return parameters;
