@@ -7,6 +7,10 @@ import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.widgets.FormToolkit;
+import org.eclipse.ui.forms.widgets.Section;
+
 public class Utils {
 
 	/**
@@ -23,5 +27,14 @@ public class Utils {
 		} catch (DatatypeConfigurationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * An expanded section with a title bar.
+	 */
+	public static Section createSection(FormToolkit toolkit, Composite parent, String title) {
+		Section section = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED);
+		section.setText(title);
+		return section;
 	}
 }

@@ -1,9 +1,10 @@
 // Stands in for the analytics engine client's session manager (engine library, not rebuilt). It reads the
 // sessions, actions, variables and log lines of executions from the engines of the selected logs, tells its
 // LogListeners whether each log answered, gives an engine's log-database settings and tests a log database with a
-// real JDBC (or JNDI) connection.
+// real JDBC (or JNDI) connection (a password ciphered with the application default key is deciphered).
 package com.zenriza.engine.log;
 
+import com.torrimex.app.repository.repo.util.AppKeyController;
 import com.zenriza.engine.log.engine.AnalyticsEngineWrapper;
 import com.zenriza.engine.log.engine.EngineRegistry;
 import com.zenriza.engine.log.object.impl.EngineRuntimeHeader;
@@ -152,7 +153,7 @@ public class EngineSessionManager {
 			properties.put("user", user);
 		}
 		if (password != null) {
-			properties.put("password", password);
+			properties.put("password", plain(password));
 		}
 		try (Connection connection = ((Driver) Class.forName(driver).getDeclaredConstructor().newInstance()).connect(url, properties)) {
 			if (connection == null) {
@@ -166,6 +167,17 @@ public class EngineSessionManager {
 	public static void testRdbms(String dataSourceName, String schema) throws Exception {
 		try (Connection connection = ((DataSource) new InitialContext().lookup(dataSourceName)).getConnection()) {
 			setSchema(connection, schema);
+		}
+	}
+
+	/**
+	 * The password deciphered with the application default key; one that isn't ciphered as it is.
+	 */
+	public static String plain(String password) {
+		try {
+			return AppKeyController.decrypt(null, password);
+		} catch (Exception e) {
+			return password;
 		}
 	}
 

@@ -1,6 +1,7 @@
 // Stands in for the remote analytics engine server (a server that runs deliveries on other machines; not rebuilt).
 // One engine listens on 127.0.0.1 on each port of the setting torrimex.engine.ports and accepts the user and
-// password of the settings torrimex.engine.user and torrimex.engine.password (default admin/admin). It keeps in
+// password of the settings torrimex.engine.user and torrimex.engine.password (default admin/admin), the password
+// sent as it is or ciphered with the application default key, as the console sends it. It keeps in
 // memory what it is sent: the published deliveries, the triggers scheduled through the "scheduleDelivery" function,
 // and the sessions of the executions, with one action per process of the delivery, their variables and log lines.
 // Its log database is named by the settings torrimex.engine.log.url, .driver, .user and .password.
@@ -86,7 +87,7 @@ final class StandInEngine {
 			Object[] answer;
 			try {
 				if (!System.getProperty("torrimex.engine.user", "admin").equals(request[0])
-						|| !System.getProperty("torrimex.engine.password", "admin").equals(request[1])) {
+						|| !System.getProperty("torrimex.engine.password", "admin").equals(EngineSessionManager.plain((String) request[1]))) {
 					throw new SecurityException("Access refused to user " + request[0]);
 				}
 				answer = new Object[] { null, answer((String) request[2], (Object[]) request[3], (String) request[0]) };
