@@ -201,7 +201,7 @@ public class RepositoryResourceImpl extends XMLResourceImpl{
 						deliv.getConf().add(conf);
 						
 						for (DeliverableVersion v : deliv.getVersion()) {
-							if(deliv.getConf().size() > 1){
+							{
 								
 								v.getConfCode().clear();
 								v.getConfCode().add(conf.getConfCode());

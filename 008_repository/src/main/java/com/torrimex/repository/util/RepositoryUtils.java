@@ -527,7 +527,7 @@ public class RepositoryUtils {
           new SetCommand(
               editingDomain,
               mainDeliverable,
-              RepositoryPackage.eINSTANCE.getMainDeliverable_SchemePublication(),
+              mainDeliverable.getPreset() != null ? RepositoryPackage.eINSTANCE.getMainDeliverable_SchemePublication() : RepositoryPackage.eINSTANCE.getMainDeliverable_Publication(),
               newPublication));
     } else {
       //the publication has been allready created, look if the name is unique

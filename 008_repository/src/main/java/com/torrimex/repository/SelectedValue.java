@@ -1,0 +1,6 @@
+package com.torrimex.repository;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface SelectedValue extends EObject {
+}

@@ -1,0 +1,9 @@
+package com.torrimex.repository.adapter;
+
+import com.torrimex.repository.SelectedValue;
+
+public class SelectedValueAdapter extends TypeAdapter {
+	public SelectedValueAdapter() {
+		super(SelectedValue.class);
+	}
+}
