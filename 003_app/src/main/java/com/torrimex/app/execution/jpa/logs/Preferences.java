@@ -6,6 +6,7 @@ import jakarta.persistence.Basic;
 import jakarta.persistence.CascadeType;
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
+import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
 import jakarta.persistence.UniqueConstraint;
@@ -57,6 +58,7 @@ public class Preferences extends InfoResource {
 	// optional = false means an Application must be set before persisting. The cascade has no
 	// REMOVE, so deleting preferences leaves the Application in place.
 	@ManyToOne(optional = false, cascade = { CascadeType.MERGE, CascadeType.PERSIST, CascadeType.REFRESH })
+	@JoinColumn(name = "APP_DB_ID")
 	private Application application = null;
 
 	// The explicit short column name must stay in step with the schema.

@@ -4,6 +4,7 @@ import com.torrimex.app.model.base.Identifiable;
 
 import jakarta.persistence.CascadeType;
 import jakarta.persistence.Entity;
+import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
 import jakarta.persistence.UniqueConstraint;
@@ -18,9 +19,11 @@ public class RepositoryDeployment extends Identifiable {
 	// Both references are required before persisting. This side owns the link that
 	// DeliveryProject.deployments reads.
 	@ManyToOne(cascade = { CascadeType.MERGE, CascadeType.PERSIST, CascadeType.REFRESH }, optional = false)
+	@JoinColumn(name = "PROJ_DB_ID")
 	private DeliveryProject project = null;
 
 	@ManyToOne(cascade = { CascadeType.MERGE, CascadeType.PERSIST, CascadeType.REFRESH }, optional = false)
+	@JoinColumn(name = "ENV_DB_ID")
 	private Deployment deployment = null;
 
 	// Persisted even without @Basic. It sorts DeliveryProject.deployments ascending, so entries
