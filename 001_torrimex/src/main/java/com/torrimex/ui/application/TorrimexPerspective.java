@@ -1,10 +1,12 @@
 package com.torrimex.ui.application;
 
+import com.torrimex.ui.navigator.NavigatorView;
+
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
 
 /**
- * The console's perspective: the editor area, with the views around it.
+ * The console's perspective: the editor area, with the navigator on its left.
  */
 public class TorrimexPerspective implements IPerspectiveFactory {
 	public static final String ID = "com.torrimex.ui.perspective";
@@ -12,5 +14,6 @@ public class TorrimexPerspective implements IPerspectiveFactory {
 	@Override
 	public void createInitialLayout(IPageLayout layout) {
 		layout.setEditorAreaVisible(true);
+		layout.addView(NavigatorView.ID, IPageLayout.LEFT, 0.2f, layout.getEditorArea());
 	}
 }

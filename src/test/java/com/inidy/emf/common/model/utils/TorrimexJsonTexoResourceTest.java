@@ -60,6 +60,7 @@ class TorrimexJsonTexoResourceTest {
 		Runtime runtime = runtime(session.getApplication(), "roundTrip");
 		runtime.setHost("http://engine");
 		runtime.setPort(42300);
+		runtime.setUser("engineUser");
 		runtime.setLogDatabaseMode(LogDatabaseModeType.RUNTIME_PROVIDED);
 		boolean autoAnalyze = !session.getApplication().getPreferences().isAutoAnalyzeRuntimes();
 		session.getApplication().getPreferences().setAutoAnalyzeRuntimes(autoAnalyze);
@@ -69,6 +70,7 @@ class TorrimexJsonTexoResourceTest {
 		Runtime read = find(reopened.getRuntime(), "roundTrip");
 		assertEquals("http://engine", read.getHost());
 		assertEquals(42300, read.getPort());
+		assertEquals("engineUser", read.getUser());
 		assertEquals(LogDatabaseModeType.RUNTIME_PROVIDED, read.getLogDatabaseMode());
 		assertSame(reopened, read.getApplication());
 		assertEquals(autoAnalyze, reopened.getPreferences().isAutoAnalyzeRuntimes());

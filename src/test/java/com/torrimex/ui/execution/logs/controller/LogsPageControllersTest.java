@@ -19,21 +19,18 @@ import com.torrimex.app.execution.logs.Profile;
 import com.torrimex.app.execution.logs.Rdbms;
 import com.torrimex.app.execution.logs.Runtime;
 import com.torrimex.app.execution.logs.Statistic;
-import com.torrimex.app.execution.logs.provider.LogsItemProviderAdapterFactory;
 import com.torrimex.app.repository.repo.Key;
 import com.torrimex.app.repository.repo.RepoFactory;
 import com.torrimex.app.repository.repo.util.AppKeyController;
+import com.torrimex.ui.execution.logs.page.ParametersEditor;
 import com.torrimex.ui.session.Session;
 
 import java.util.List;
 
-import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
-import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
-import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -44,8 +41,7 @@ import org.mockito.MockedStatic;
  */
 class LogsPageControllersTest {
 	private final Application application = LogsFactory.eINSTANCE.createApplication();
-	private final AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(
-			new ComposedAdapterFactory(new AdapterFactory[] { new LogsItemProviderAdapterFactory(), new ReflectiveItemProviderAdapterFactory() }), new BasicCommandStack());
+	private final AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(ParametersEditor.createAdapterFactory(), new BasicCommandStack());
 	private final CommandStack stack = domain.getCommandStack();
 	private MockedStatic<Session> session;
 

@@ -14,7 +14,7 @@ import org.eclipse.emf.databinding.edit.EMFEditProperties;
 import org.eclipse.emf.databinding.edit.IEMFEditValueProperty;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.edit.command.RemoveCommand;
+import org.eclipse.emf.edit.command.DeleteCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
@@ -191,10 +191,11 @@ public abstract class IdentifiablePage extends Page {
 	}
 
 	/**
-	 * Removes the elements from the master list, in one command.
+	 * Removes the elements from the master list, and the references to them (such as the
+	 * application's default profile), in one command.
 	 */
 	public void removeElement(List<EObject> elements) {
-		editingDomain.getCommandStack().execute(RemoveCommand.create(editingDomain, root, getMasterListFeature(), elements));
+		editingDomain.getCommandStack().execute(DeleteCommand.create(editingDomain, elements));
 	}
 
 	@Override

@@ -225,7 +225,6 @@ public class RdbmsPage
 
         Button testButton = ActivityManager.createButton(toolkit, client, SWT.NONE, Messages.get().RdbmsPage_24,
                 Session.getInstance().isAuthorized(Action.PARAMETER_RDBMS_TEST));
-        testButton.setEnabled(true);
 
         testButton.addMouseListener(new MouseAdapter() {
 
@@ -541,7 +540,7 @@ public class RdbmsPage
                     Text autoInitPort = addText(composite, Messages.get().RdbmsPage_27);
                     // port stays 0 until the field is edited. host, user and password likewise
                     // stay null if their fields are never touched.
-                    autoInitPort.addModifyListener((ModifyListener & Serializable) event -> port = Integer.parseInt(autoInitPort.getText()));
+                    autoInitPort.addModifyListener((ModifyListener & Serializable) event -> port = autoInitPort.getText().matches("\\d{1,9}") ? Integer.parseInt(autoInitPort.getText()) : 0);
                     Text autoInitUser = addText(composite, Messages.get().RdbmsPage_28);
                     autoInitUser.addModifyListener((ModifyListener & Serializable) event -> user = autoInitUser.getText());
                     Text autoInitPassword = addText(composite, Messages.get().RdbmsPage_29, true);

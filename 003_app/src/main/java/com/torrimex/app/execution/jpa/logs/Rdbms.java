@@ -27,6 +27,8 @@ public class Rdbms extends Log {
 
 	private String url;
 
+	// Quoted: H2 reads an unquoted USER in a select list as CURRENT_USER
+	@Column(name = "\"USER\"")
 	private String user;
 
 	public String getDataSourceName() {

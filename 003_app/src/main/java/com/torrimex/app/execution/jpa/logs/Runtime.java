@@ -44,6 +44,7 @@ public class Runtime extends Log {
 	private int port = 42000;
 
 	@Basic
+	@Column(name = "\"USER\"")
 	private String user = null;
 
 	// A nullable join column named "cipheringKey". A null key leaves the password without a key to
