@@ -1,13 +1,17 @@
 package com.torrimex.ui.session;
 
+import com.inidy.emf.common.model.utils.TorrimexJsonTexoResource;
 import com.torrimex.app.authorization.Action;
+import com.torrimex.app.execution.logs.Preferences;
 import com.torrimex.ui.resource.ResourcePluginTorrimex;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.rap.rwt.SingletonUtil;
 
 /**
@@ -43,5 +47,16 @@ public class Session {
 
 	public EngineSessionManagerWrapper getEngineSessionManagerWrapper() {
 		return engineSessionManagerWrapper;
+	}
+
+	/**
+	 * The application's preferences as the database holds them; null when they can't be read.
+	 */
+	public Preferences getPreferences() {
+		try {
+			return TorrimexJsonTexoResource.open(new ResourceSetImpl()).getApplication().getPreferences();
+		} catch (IOException e) {
+			return null;
+		}
 	}
 }
