@@ -334,7 +334,7 @@ public class ProjectPage extends FormPage {
 									.put(resourceId,
 											((com.torrimex.app.repository.jpa.repo.Version) version)
 													.getResourceName());
-							updateFormMessage();
+							form.getDisplay().asyncExec(ProjectPage.this::updateFormMessage);
 						}
 					}
 				}
@@ -356,7 +356,7 @@ public class ProjectPage extends FormPage {
 									.put(resourceId,
 											((com.torrimex.app.repository.jpa.repo.Version) version)
 													.getResourceName());
-							updateFormMessage();
+							form.getDisplay().asyncExec(ProjectPage.this::updateFormMessage);
 						}
 					}
 				}
@@ -1764,7 +1764,7 @@ public class ProjectPage extends FormPage {
 													DeploymentEditorModelProvider
 															.getVersionProcessIsIsWsdl(buildSrc.getBuild().getVersion()));
 											if (delivw != null) {
-												runtimesDelivs.get(runtime).put(delivName, buildSrc.getDeliveryId());
+												runtimesDelivs.get(runtime).put(delivName, delivw.getDeliveryId());
 												if ((delivw.getChecksum() != null) && (!delivw.getChecksum().isEmpty())) {
 													delivChecksum.put(buildSrc.getDeliveryId(), delivw.getChecksum());
 												}

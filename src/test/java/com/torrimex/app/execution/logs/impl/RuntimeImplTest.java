@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
 import org.mockito.MockedStatic;
 
-class RuntimeImplTest {
+public class RuntimeImplTest {
 	private final Application application = LogsFactory.eINSTANCE.createApplication();
 	private final Runtime runtime = LogsFactory.eINSTANCE.createRuntime();
 	private Key defaultKey;
@@ -121,7 +121,7 @@ class RuntimeImplTest {
 		}
 	}
 
-	private static Key keyStoreKey() throws Exception {
+	public static Key keyStoreKey() throws Exception {
 		KeyStore store = KeyStore.getInstance("PKCS12");
 		store.load(null, null);
 		store.setEntry("rt", new KeyStore.SecretKeyEntry(KeyGenerator.getInstance("AES").generateKey()),

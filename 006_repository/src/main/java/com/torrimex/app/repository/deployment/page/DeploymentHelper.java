@@ -37,7 +37,7 @@ import com.torrimex.app.repository.repo.util.EnvironmentMaskHandler;
 import com.torrimex.app.repository.repo.util.RestApiException;
 import com.torrimex.app.repository.utils.EMFPackageImport;
 
-import jakarta.servlet.ServletOutputStream;
+import javax.servlet.ServletOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -293,10 +293,10 @@ public class DeploymentHelper {
 				// Collect the value per conf for the delivery builder
 				if (values.containsKey(conf.getResourceName())) {
 					values.get(conf.getResourceName())
-							.put(AttributeUtils.computeAttrKey(confAttribute.getAttribute()), confAttribute.getValue());
+							.put(AttributeUtils.computeAttrKey(confAttribute.getAttribute()), value);
 				} else {
 					Map<String, String> confValues = new HashMap<>();
-					confValues.put(AttributeUtils.computeAttrKey(confAttribute.getAttribute()), confAttribute.getValue());
+					confValues.put(AttributeUtils.computeAttrKey(confAttribute.getAttribute()), value);
 					values.put(conf.getResourceName(), confValues);
 				}
 				buildConf.add(confAttribute.getConf().getResourceName());
@@ -475,14 +475,14 @@ public class DeploymentHelper {
 		HashSet<Conf> depConfs = new HashSet<>();
 		List<Attribute> list = getVersionAttribute(version);
 		for (DeploymentConf deploymentConf : deployment.getConfiguration()) {
-			depConfs.add(deploymentConf.getConf());
 			List<ConfAttribute> list2 = getConfAttribute(deploymentConf, list, modelProvider);
 			Map<Attribute, BuildAttribute> list3 = map.get(deploymentConf.getConf()
 					.getResourceName());
 			if ((list2 == null || list2.isEmpty()) && list3 == null) {
 				// no value is required by the deployConf and the build has no value for this conf
-				return false;
+				continue;
 			}
+			depConfs.add(deploymentConf.getConf());
 			// A different count means a value was added or removed since the last build, even if
 			// all shared values match.
 			if (list2 == null || list3 == null || list2.size() != list3.size()) {
@@ -493,9 +493,11 @@ public class DeploymentHelper {
 				if (ba == null) {
 					return true;
 				}
-				// Values are compared as stored. Two nulls are equal, and null against a value is
-				// a change.
-				if (!equals(ba.getValue(), ca.getValue())) {
+				// Values are compared as stored, passwords re-ciphered for the deployment deciphered.
+				// Two nulls are equal, and null against a value is a change.
+				if (!equals(ba.getValue(), ca.getValue()) && !("password".equals(ca.getAttribute().getType())
+						&& equals(decipher(deployment.getCipheringKey(), ba.getValue()),
+								decipher(AppKeyController.getAppDefaultKey(version.eResource()), ca.getValue())))) {
 					return true;
 				}
 			}
@@ -503,6 +505,14 @@ public class DeploymentHelper {
 		// Also catches a conf that was removed from the deployment or newly added, which the
 		// per-conf loop cannot see.
 		return !depConfs.equals(buildConfs);
+	}
+
+	private static String decipher(Key key, String value) {
+		try {
+			return AppKeyController.decrypt(key, value);
+		} catch (Exception exception) {
+			return value;
+		}
 	}
 
 	/**
