@@ -1,12 +1,21 @@
 package com.torrimex.ui.navigator;
 
+import com.inidy.emf.common.model.utils.TorrimexJsonTexoResource;
 import com.inidy.emf.common.model.utils.TorrimexResourceEditorInput;
+import com.torrimex.app.repository.repo.DeliveryProject;
 import com.torrimex.ui.execution.logs.page.ParametersEditor;
+import com.torrimex.ui.execution.logs.page.repository.RepositoryEditor;
+import com.zenriza.emf.common.base.TorrimexResource;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.action.GroupMarker;
+import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -14,17 +23,20 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.part.ViewPart;
 
 /**
- * The console's navigator: the tree of the application's items; a double-click opens the editor of
- * an item.
+ * The console's navigator: the tree of the application's items, with the delivery projects of the
+ * repository and their package managers read from the database; a double-click opens the editor of
+ * an item. Its context menu takes the actions contributed to the selected elements.
  */
 public class NavigatorView extends ViewPart {
 	public static final String ID = "com.torrimex.ui.navigator.NavigatorView"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(NavigatorView.class);
 	private TreeViewer viewer;
+	private TorrimexJsonTexoResource resource;
 
 	/**
 	 * An item of the tree: its label, and the editor and input it opens.
@@ -36,23 +48,33 @@ public class NavigatorView extends ViewPart {
 	 * The items at the top of the tree.
 	 */
 	private static List<Item> items() {
-		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false)), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	@Override
 	public void createPartControl(Composite parent) {
+		try {
+			resource = TorrimexJsonTexoResource.open(new ResourceSetImpl());
+		} catch (IOException e) {
+			LOGGER.error("The repository could not be read", e); //$NON-NLS-1$
+		}
 		viewer = new TreeViewer(parent, SWT.SINGLE);
 		viewer.setContentProvider(new TreeContentProvider());
 		viewer.setLabelProvider(new LabelProvider() {
 			@Override
 			public String getText(Object element) {
-				return ((Item) element).label();
+				Object shown = element instanceof PackageManagerItem ? ((PackageManagerItem) element).builder() : element;
+				return shown instanceof Item ? ((Item) shown).label() : Objects.toString(((TorrimexResource) shown).getResourceName(), ""); //$NON-NLS-1$
 			}
 		});
 		viewer.setInput(items());
+		MenuManager menuManager = new MenuManager();
+		menuManager.add(new GroupMarker(IWorkbenchActionConstants.MB_ADDITIONS));
+		viewer.getControl().setMenu(menuManager.createContextMenu(viewer.getControl()));
+		getSite().registerContextMenu(menuManager, viewer);
 		viewer.addDoubleClickListener(event -> {
-			Item item = (Item) viewer.getStructuredSelection().getFirstElement();
-			if (item != null) {
+			if (viewer.getStructuredSelection().getFirstElement() instanceof Item item) {
 				try {
 					getSite().getPage().openEditor(item.input(), item.editorId());
 				} catch (PartInitException e) {
@@ -62,14 +84,33 @@ public class NavigatorView extends ViewPart {
 		});
 	}
 
+	/**
+	 * Reads the application again from the database and shows it.
+	 */
+	public void refresh() {
+		if (resource != null) {
+			resource.refresh(resource.getApplication());
+			viewer.refresh();
+		}
+	}
+
 	@Override
 	public void setFocus() {
 		viewer.getControl().setFocus();
 	}
 
-	private static class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
+	/**
+	 * The Repository item holds the delivery projects, a delivery project its package managers.
+	 */
+	private class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 		@Override
 		public Object[] getChildren(Object element) {
+			if (element instanceof Item && RepositoryEditor.ID.equals(((Item) element).editorId()) && resource != null) {
+				return resource.getApplication().getRepository().get(0).getProjects().toArray();
+			}
+			if (element instanceof DeliveryProject) {
+				return ((DeliveryProject) element).getBuilders().stream().map(builder -> new PackageManagerItem(builder, NavigatorView.this)).toArray();
+			}
 			return new Object[0];
 		}
 
@@ -80,7 +121,7 @@ public class NavigatorView extends ViewPart {
 
 		@Override
 		public boolean hasChildren(Object element) {
-			return false;
+			return getChildren(element).length > 0;
 		}
 	}
 }

@@ -33,7 +33,14 @@ public class Utils {
 	 * An expanded section with a title bar.
 	 */
 	public static Section createSection(FormToolkit toolkit, Composite parent, String title) {
-		Section section = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED);
+		return createSection(toolkit, parent, title, 0);
+	}
+
+	/**
+	 * An expanded section with a title bar and the given styles (such as Section.DESCRIPTION).
+	 */
+	public static Section createSection(FormToolkit toolkit, Composite parent, String title, int style) {
+		Section section = toolkit.createSection(parent, Section.TITLE_BAR | Section.EXPANDED | style);
 		section.setText(title);
 		return section;
 	}

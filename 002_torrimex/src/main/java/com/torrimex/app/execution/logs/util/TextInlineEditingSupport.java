@@ -58,7 +58,7 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 		if (controlDecoration == null && target instanceof ISWTObservable) {
 			Widget widget = ((ISWTObservable) target).getWidget();
 			if (widget instanceof Control) {
-				controlDecoration = new ControlDecoration((Control) widget, SWT.TOP|SWT.LEFT);
+				controlDecoration = new ControlDecoration((Control) widget, SWT.TOP|SWT.RIGHT);
 				FieldDecoration fieldDecoration = FieldDecorationRegistry.getDefault().getFieldDecoration(FieldDecorationRegistry.DEC_ERROR);
 				controlDecoration.setImage(fieldDecoration.getImage());
 				cellValidator.setControlDecoration(controlDecoration);

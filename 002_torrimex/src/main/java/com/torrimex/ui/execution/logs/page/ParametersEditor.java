@@ -7,18 +7,25 @@ import com.torrimex.ui.execution.logs.controller.ProfilePageController;
 import com.torrimex.ui.execution.logs.controller.RdbmsPageController;
 import com.torrimex.ui.execution.logs.controller.RuntimePageController;
 import com.torrimex.ui.execution.logs.controller.StatisticPageController;
+import com.torrimex.ui.navigator.NavigatorView;
+import com.zenriza.emf.common.base.Identifiable;
+import com.zenriza.emf.common.base.provider.TorrimexResourceItemProviderAdapterFactory;
 
 import java.io.IOException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.domain.IEditingDomainProvider;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
-import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.ui.IEditorInput;
@@ -27,30 +34,33 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.forms.editor.IFormPage;
 import org.eclipse.ui.part.EditorActionBarContributor;
 
 /**
  * The editor of the application's parameters: runtimes, log databases, profiles, statistics and
  * preferences, on the Application root of its resource. Each change is a command of its editing
- * domain, undone and redone there; saving writes the resource.
+ * domain, undone and redone there; saving writes the resource and shows it in the navigator. Other
+ * editors on the same root give their own pages.
  */
 public class ParametersEditor extends FormEditor implements IEditingDomainProvider {
 	public static final String ID = "com.torrimex.ui.execution.logs.page.ParametersEditor"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(ParametersEditor.class);
-	private ComposedAdapterFactory adapterFactory;
-	private AdapterFactoryEditingDomain editingDomain;
-	private TorrimexJsonTexoResource resource;
-	private Application application;
+	protected ComposedAdapterFactory adapterFactory;
+	protected AdapterFactoryEditingDomain editingDomain;
+	protected TorrimexJsonTexoResource resource;
+	protected Application application;
 	private Action undo;
 	private Action redo;
 
 	/**
-	 * The item providers of the models registered in plugin.xml, and the reflective ones for the others.
+	 * The item providers of the models registered in plugin.xml, and the reflective ones, naming the resources, for
+	 * the others.
 	 */
 	public static ComposedAdapterFactory createAdapterFactory() {
 		ComposedAdapterFactory factory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
 		factory.addAdapterFactory(new LogsItemProviderAdapterFactory());
-		factory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+		factory.addAdapterFactory(new TorrimexResourceItemProviderAdapterFactory());
 		return factory;
 	}
 
@@ -83,25 +93,32 @@ public class ParametersEditor extends FormEditor implements IEditingDomainProvid
 		try {
 			resource = TorrimexJsonTexoResource.open(editingDomain.getResourceSet());
 		} catch (IOException e) {
-			throw new PartInitException("The parameters could not be read", e); //$NON-NLS-1$
+			throw new PartInitException(getPartName() + " could not be read", e); //$NON-NLS-1$
 		}
 		application = resource.getApplication();
+	}
+
+	/**
+	 * The editor's pages, by their tab titles.
+	 */
+	protected Map<String, IFormPage> pages() {
+		Map<String, IFormPage> pages = new LinkedHashMap<>();
+		pages.put("Runtime", new RuntimePage(this, application, editingDomain, new RuntimePageController(editingDomain, application), adapterFactory)); //$NON-NLS-1$
+		pages.put("Log database", new RdbmsPage(this, application, editingDomain, new RdbmsPageController(editingDomain, application), adapterFactory)); //$NON-NLS-1$
+		pages.put("Profile", new ProfilePage(this, application, editingDomain, new ProfilePageController(editingDomain, application), adapterFactory)); //$NON-NLS-1$
+		pages.put("Statistic", new StatisticPage(this, application, editingDomain, new StatisticPageController(editingDomain, application), adapterFactory)); //$NON-NLS-1$
+		pages.put("Preferences", new PreferencesPage(this, application, editingDomain, adapterFactory)); //$NON-NLS-1$
+		return pages;
 	}
 
 	@Override
 	protected void addPages() {
 		try {
-			addPage(new RuntimePage(this, application, editingDomain, new RuntimePageController(editingDomain, application), adapterFactory));
-			addPage(new RdbmsPage(this, application, editingDomain, new RdbmsPageController(editingDomain, application), adapterFactory));
-			addPage(new ProfilePage(this, application, editingDomain, new ProfilePageController(editingDomain, application), adapterFactory));
-			addPage(new StatisticPage(this, application, editingDomain, new StatisticPageController(editingDomain, application), adapterFactory));
-			addPage(new PreferencesPage(this, application, editingDomain, adapterFactory));
+			for (Map.Entry<String, IFormPage> page : pages().entrySet()) {
+				setPageText(addPage(page.getValue()), page.getKey());
+			}
 		} catch (PartInitException e) {
-			LOGGER.error("Parameters pages", e); //$NON-NLS-1$
-		}
-		String[] titles = { "Runtime", "Log database", "Profile", "Statistic", "Preferences" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		for (int i = 0; i < titles.length; i++) {
-			setPageText(i, titles[i]);
+			LOGGER.error(getPartName() + " pages", e); //$NON-NLS-1$
 		}
 	}
 
@@ -116,9 +133,12 @@ public class ParametersEditor extends FormEditor implements IEditingDomainProvid
 			resource.save(null);
 			((BasicCommandStack) editingDomain.getCommandStack()).saveIsDone();
 			firePropertyChange(PROP_DIRTY);
+			if (getSite().getPage().findView(NavigatorView.ID) instanceof NavigatorView navigator) {
+				navigator.refresh();
+			}
 		} catch (Exception e) {
-			LOGGER.error("Parameters not saved", e); //$NON-NLS-1$
-			MessageDialog.openError(getSite().getShell(), "Save", "The parameters could not be saved: " + e.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+			LOGGER.error(getPartName() + " not saved", e); //$NON-NLS-1$
+			MessageDialog.openError(getSite().getShell(), "Save", getPartName() + " could not be saved: " + e.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
@@ -129,6 +149,19 @@ public class ParametersEditor extends FormEditor implements IEditingDomainProvid
 	@Override
 	public boolean isSaveAsAllowed() {
 		return false;
+	}
+
+	/**
+	 * Reads again from the database the object of this editor that stands for the given one (same class and id).
+	 */
+	public void refresh(EObject object) {
+		for (Iterator<EObject> contents = resource.getAllContents(); contents.hasNext();) {
+			EObject content = contents.next();
+			if (content.eClass() == object.eClass() && Objects.equals(((Identifiable) content).getDb_Id(), ((Identifiable) object).getDb_Id())) {
+				resource.refresh(content);
+				return;
+			}
+		}
 	}
 
 	@Override

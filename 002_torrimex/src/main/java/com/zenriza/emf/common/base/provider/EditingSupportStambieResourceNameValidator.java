@@ -11,7 +11,7 @@ import org.eclipse.jface.fieldassist.ControlDecoration;
 
 /**
  * Validates a resource name typed in a table cell: it is required and no other of the items to
- * compare may carry it. The decoration, once set, shows the error.
+ * compare may carry it. The decoration, once set, shows the error, and only then.
  */
 public abstract class EditingSupportStambieResourceNameValidator implements IValidator {
 	private TorrimexResource eObject;
@@ -25,6 +25,7 @@ public abstract class EditingSupportStambieResourceNameValidator implements IVal
 
 	public void setControlDecoration(ControlDecoration controlDecoration) {
 		this.controlDecoration = controlDecoration;
+		controlDecoration.hide();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class FeatureEditorDialog extends Dialog {
 	private final List<Object> values;
 	private final boolean sortChoices;
 	private final boolean unique;
-	private EList<?> result;
+	private EList result;
 
 	/**
 	 * Object, classifier and multiLine (a text entry for values of a data type) are not used: the
@@ -113,7 +113,10 @@ public class FeatureEditorDialog extends Dialog {
 		super.okPressed();
 	}
 
-	public EList<?> getResult() {
+	/**
+	 * The chosen values once OK is pressed: a raw list, taken by the callers as a list of their element type.
+	 */
+	public EList getResult() {
 		return result;
 	}
 }

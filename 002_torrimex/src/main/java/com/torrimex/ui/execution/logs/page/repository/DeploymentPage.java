@@ -388,7 +388,7 @@ public class DeploymentPage extends IdentifiablePage {
 	 */
 	@Override
 	public boolean filterMatch(Object element, String searchString) {
-		Conf runtime = (Conf) element;
+		TorrimexResource runtime = (TorrimexResource) element;
 		if (runtime.getResourceName() != null && runtime.getResourceName().matches(searchString)) {
 			return true;
 		}

@@ -364,13 +364,13 @@ public class RepositoryPage extends IdentifiablePage {
 			}
 		});
 		delete.setEnabled(false);
-		toolItemListener.controlledItems.put(delete, deploymentViewer);
 
 		Composite composite = toolkit.createComposite(sctDeployment);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(composite);
 		GridDataFactory.fillDefaults().grab(true, false).span(2, 1).applyTo(composite);
 
 		deploymentViewer = new TableViewer(composite, SWT.BORDER | SWT.FULL_SELECTION);
+		toolItemListener.controlledItems.put(delete, deploymentViewer);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(deploymentViewer.getControl());
 		ObservableListContentProvider cp = new ObservableListContentProvider();
 		ColumnViewerToolTipSupport.enableFor(deploymentViewer);
@@ -597,7 +597,6 @@ public class RepositoryPage extends IdentifiablePage {
 				deleteProject();
 			}
 		});
-		toolItemListener.controlledItems.put(delete, projectViewer);
 		delete.setEnabled(false);
 		
 		Composite composite = toolkit.createComposite(sctProject);
@@ -605,6 +604,7 @@ public class RepositoryPage extends IdentifiablePage {
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(composite);
 
 		projectViewer = new TableViewer(composite, SWT.BORDER | SWT.FULL_SELECTION);
+		toolItemListener.controlledItems.put(delete, projectViewer);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(projectViewer.getControl());
 		ObservableListContentProvider cp = new ObservableListContentProvider();
 		ColumnViewerToolTipSupport.enableFor(projectViewer);
