@@ -47,6 +47,7 @@ class EMFPackageImportTest {
 		assertSame(fixture.process, sources.get(0).getProcess());
 		assertTrue(fixture.process.getSources().contains(sources.get(0)));
 		assertTrue(fixture.application.getRepository().get(0).getProcesses().contains(sources.get(1).getProcess()));
+		assertSame(fixture.resource, sources.get(1).eResource());
 		assertSame(target, sources.get(0).getValues().get(0).getAttribute());
 		Attribute token = sources.get(0).getValues().get(1).getAttribute();
 		assertSame(token, sources.get(1).getValues().get(0).getAttribute());

@@ -70,6 +70,8 @@ public class EMFPackageImport {
 					}
 				}
 			});
+			// out of the file's resource, so that they join the application's
+			resource.getContents().clear();
 			for (EObject root : roots) {
 				if (root instanceof Package) {
 					cmds.append(new AddCommand(domain, repository, repo.getRepository_Packages(), root));
