@@ -37,4 +37,12 @@ public class Utils {
 		section.setText(title);
 		return section;
 	}
+
+	/**
+	 * The time from start to end (ms) as hours, minutes, seconds and milliseconds: "01:02:03.004".
+	 */
+	public static String getElapsedTime(long start, long end) {
+		long elapsed = Math.max(0, end - start);
+		return String.format("%02d:%02d:%02d.%03d", elapsed / 3600000, elapsed / 60000 % 60, elapsed / 1000 % 60, elapsed % 1000); //$NON-NLS-1$
+	}
 }

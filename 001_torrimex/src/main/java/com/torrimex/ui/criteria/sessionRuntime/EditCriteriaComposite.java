@@ -184,6 +184,11 @@ public class EditCriteriaComposite extends Composite {
 
 		toolbar.add(refreshAction);
 		toolbar.update(true);
+		// Auto refresh starts on when the preferences say so.
+		if (Session.getInstance().getPreferences() != null && Session.getInstance().getPreferences().isSessionRefreshEnabledByDefault()) {
+			refreshAction.setChecked(true);
+			refreshAction.run();
+		}
 
 		GridLayoutFactory.fillDefaults().margins(10, 5).applyTo(this);
 		GridDataFactory.fillDefaults().applyTo(this);

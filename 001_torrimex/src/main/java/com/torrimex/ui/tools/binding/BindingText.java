@@ -2,7 +2,9 @@ package com.torrimex.ui.tools.binding;
 
 import org.eclipse.core.databinding.DataBindingContext;
 import org.eclipse.core.databinding.UpdateValueStrategy;
+import org.eclipse.core.databinding.conversion.IConverter;
 import org.eclipse.core.databinding.validation.IValidator;
+import org.eclipse.emf.databinding.EMFUpdateValueStrategy;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.edit.domain.EditingDomain;
@@ -17,13 +19,29 @@ import org.eclipse.swt.widgets.Text;
 public class BindingText extends CustomBinding {
 
 	public BindingText(DataBindingContext ctx, Text text, EObject eObject, EStructuralFeature feature, EditingDomain domain) {
-		this(ctx, text, eObject, feature, domain, null, null);
+		this(ctx, text, eObject, feature, domain, (UpdateValueStrategy) null, null);
 	}
 
 	public BindingText(DataBindingContext ctx, Text text, EObject eObject, EStructuralFeature feature, EditingDomain domain,
 			UpdateValueStrategy targetToModel, UpdateValueStrategy modelToTarget) {
 		super(ctx, WidgetProperties.text(SWT.Modify).observe(text), feature, domain, targetToModel, modelToTarget);
 		bind(eObject);
+	}
+
+	/**
+	 * Converts with the given converters (a null one converts as the feature's type does).
+	 */
+	public BindingText(DataBindingContext ctx, Text text, EObject eObject, EStructuralFeature feature, EditingDomain domain,
+			IConverter targetToModel, IConverter modelToTarget) {
+		this(ctx, text, eObject, feature, domain, strategy(targetToModel), strategy(modelToTarget));
+	}
+
+	private static UpdateValueStrategy strategy(IConverter converter) {
+		UpdateValueStrategy strategy = new EMFUpdateValueStrategy();
+		if (converter != null) {
+			strategy.setConverter(converter);
+		}
+		return strategy;
 	}
 
 	public void setTargetValidator(IValidator validator) {

@@ -115,6 +115,14 @@ public class ActionRuntime extends ObjectRuntime {
 		return status;
 	}
 
+	public void setStatus(final int status) {
+		this.status = status;
+	}
+
+	public void setStrEndDate(final String strEndDate) {
+		this.strEndDate = strEndDate;
+	}
+
 
 
 	/**

@@ -20,4 +20,15 @@ public class VariableRuntime {
 	public String getSource() {
 		return source;
 	}
+
+	/**
+	 * The value of a variable when it is a whole number; null otherwise.
+	 */
+	public static Long toLong(Object variable) {
+		try {
+			return variable instanceof VariableRuntime ? Long.valueOf(((VariableRuntime) variable).getValue().trim()) : null;
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
 }

@@ -10,6 +10,11 @@ public class Messages extends NLS {
 	public static String CriteriaPage_0;
 	public static String CriteriaPage_2;
 	public static String CriteriaPage_4;
+	public static String ActionRuntimeFormEditorPage_0;
+	public static String ActionRuntimeFormEditorPage_1;
+	public static String ActionRuntimeFormEditorPage_2;
+	public static String ActionRuntimeFormEditorPage_3;
+	public static String ActionRuntimeFormEditorPage_4;
 
 	static {
 		NLS.initializeMessages(BUNDLE_NAME, Messages.class);

@@ -49,6 +49,8 @@ public class RepoHandlerContext {
 					String editorName = buildSrc.getBuild().getVersion().getBuilder().getProject().getResourceName() + " - " + buildSrc.getBuild().getVersion().getBuilder().getResourceName();
 					strategy = new RepoEEHandler(buildSrc.getBuild().getVersion().getBuilder().getProject().getRepository().getResourceId(),
 							buildSrc.getBuild().getVersion().getBuilder().getResourceId(), buildSrc.getBuild().getVersion().getResourceId(), editorName);
+					project = buildSrc.getBuild().getVersion().getBuilder().getProject().getResourceName();
+					env = buildSrc.getBuild().getDeployment() == null ? "" : buildSrc.getBuild().getDeployment().getResourceName();
 					isDeploymentFound = true;
 				}
 			} catch (Exception e) {
