@@ -1,17 +1,26 @@
 package com.torrimex.ui.navigator;
 
+import com.inidy.emf.common.model.utils.TorrimexJsonTexoResource;
 import com.inidy.emf.common.model.utils.TorrimexResourceEditorInput;
+import com.torrimex.app.repository.repo.DeliveryProject;
 import com.torrimex.app.session.criteria.presentation.CriteriaEditor;
 import com.torrimex.app.session.criteria.presentation.CriteriaModelWizardLight;
 import com.torrimex.ui.execution.logs.page.ParametersEditor;
+import com.torrimex.ui.execution.logs.page.repository.RepositoryEditor;
+import com.zenriza.emf.common.base.TorrimexResource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.jface.action.GroupMarker;
+import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -20,17 +29,20 @@ import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
+import org.eclipse.ui.IWorkbenchActionConstants;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.part.ViewPart;
 
 /**
- * The console's navigator: the tree of the application's items; a double-click opens the editor of
- * an item.
+ * The console's navigator: the tree of the application's items, with the delivery projects of the
+ * repository and their package managers read from the database, and the user's criteria with "New
+ * criteria"; a double-click opens the editor of an item. Its context menu takes the actions contributed to the selected elements.
  */
 public class NavigatorView extends ViewPart {
 	public static final String ID = "com.torrimex.ui.navigator.NavigatorView"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(NavigatorView.class);
 	private TreeViewer viewer;
+	private TorrimexJsonTexoResource resource;
 	private static final Item CRITERIA = new Item("Criteria", null, null); //$NON-NLS-1$
 	private static final Item NEW_CRITERIA = new Item("New criteria", null, null); //$NON-NLS-1$
 
@@ -44,7 +56,8 @@ public class NavigatorView extends ViewPart {
 	 * The items at the top of the tree.
 	 */
 	private static List<Item> items() {
-		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false)), CRITERIA); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false)), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false)), CRITERIA); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -83,26 +96,31 @@ public class NavigatorView extends ViewPart {
 		new WizardDialog(getSite().getShell(), wizard).open();
 	}
 
-	public void refresh() {
-		viewer.refresh();
-	}
-
 	@Override
 	public void createPartControl(Composite parent) {
+		try {
+			resource = TorrimexJsonTexoResource.open(new ResourceSetImpl());
+		} catch (IOException e) {
+			LOGGER.error("The repository could not be read", e); //$NON-NLS-1$
+		}
 		viewer = new TreeViewer(parent, SWT.SINGLE);
 		viewer.setContentProvider(new TreeContentProvider());
 		viewer.setLabelProvider(new LabelProvider() {
 			@Override
 			public String getText(Object element) {
-				return ((Item) element).label();
+				Object shown = element instanceof PackageManagerItem ? ((PackageManagerItem) element).builder() : element;
+				return shown instanceof Item ? ((Item) shown).label() : Objects.toString(((TorrimexResource) shown).getResourceName(), ""); //$NON-NLS-1$
 			}
 		});
 		viewer.setInput(items());
+		MenuManager menuManager = new MenuManager();
+		menuManager.add(new GroupMarker(IWorkbenchActionConstants.MB_ADDITIONS));
+		viewer.getControl().setMenu(menuManager.createContextMenu(viewer.getControl()));
+		getSite().registerContextMenu(menuManager, viewer);
 		viewer.addDoubleClickListener(event -> {
-			Item item = (Item) viewer.getStructuredSelection().getFirstElement();
-			if (item == NEW_CRITERIA) {
+			if (viewer.getStructuredSelection().getFirstElement() == NEW_CRITERIA) {
 				newCriteria();
-			} else if (item != null && item.editorId() != null) {
+			} else if (viewer.getStructuredSelection().getFirstElement() instanceof Item item && item.editorId() != null) {
 				try {
 					getSite().getPage().openEditor(item.input(), item.editorId());
 				} catch (PartInitException e) {
@@ -112,15 +130,38 @@ public class NavigatorView extends ViewPart {
 		});
 	}
 
+	/**
+	 * Reads the application again from the database and shows it.
+	 */
+	public void refresh() {
+		if (resource != null) {
+			resource.refresh(resource.getApplication());
+			viewer.refresh();
+		}
+	}
+
 	@Override
 	public void setFocus() {
 		viewer.getControl().setFocus();
 	}
 
-	private static class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
+	/**
+	 * The Repository item holds the delivery projects, a delivery project its package managers, the
+	 * Criteria item the user's criteria.
+	 */
+	private class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 		@Override
 		public Object[] getChildren(Object element) {
-			return element == CRITERIA ? criteria() : new Object[0];
+			if (element == CRITERIA) {
+				return criteria();
+			}
+			if (element instanceof Item && RepositoryEditor.ID.equals(((Item) element).editorId()) && resource != null) {
+				return resource.getApplication().getRepository().get(0).getProjects().toArray();
+			}
+			if (element instanceof DeliveryProject) {
+				return ((DeliveryProject) element).getBuilders().stream().map(builder -> new PackageManagerItem(builder, NavigatorView.this)).toArray();
+			}
+			return new Object[0];
 		}
 
 		@Override
@@ -130,7 +171,7 @@ public class NavigatorView extends ViewPart {
 
 		@Override
 		public boolean hasChildren(Object element) {
-			return element == CRITERIA;
+			return getChildren(element).length > 0;
 		}
 	}
 }
