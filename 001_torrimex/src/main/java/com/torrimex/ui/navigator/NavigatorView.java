@@ -5,13 +5,18 @@ import com.inidy.emf.common.model.utils.TorrimexResourceEditorInput;
 import com.torrimex.app.repository.dm.presentation.ProjectEditor;
 import com.torrimex.app.repository.repo.Builder;
 import com.torrimex.app.repository.repo.DeliveryProject;
+import com.torrimex.app.session.criteria.presentation.CriteriaEditor;
+import com.torrimex.app.session.criteria.presentation.CriteriaModelWizardLight;
 import com.torrimex.ui.execution.logs.page.ParametersEditor;
 import com.torrimex.ui.execution.logs.page.repository.RepositoryEditor;
 import com.zenriza.emf.common.base.TorrimexResource;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -22,6 +27,7 @@ import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.IEditorInput;
@@ -31,14 +37,16 @@ import org.eclipse.ui.part.ViewPart;
 
 /**
  * The console's navigator: the tree of the application's items, with the delivery projects of the
- * repository and their package managers read from the database; a double-click opens the editor of
- * an item. Its context menu takes the actions contributed to the selected elements.
+ * repository and their package managers read from the database, and the user's criteria with "New
+ * criteria"; a double-click opens the editor of an item. Its context menu takes the actions contributed to the selected elements.
  */
 public class NavigatorView extends ViewPart {
 	public static final String ID = "com.torrimex.ui.navigator.NavigatorView"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(NavigatorView.class);
 	private TreeViewer viewer;
 	private TorrimexJsonTexoResource resource;
+	private static final Item CRITERIA = new Item("Criteria", null, null); //$NON-NLS-1$
+	private static final Item NEW_CRITERIA = new Item("New criteria", null, null); //$NON-NLS-1$
 
 	/**
 	 * An item of the tree: its label, and the editor and input it opens.
@@ -51,7 +59,43 @@ public class NavigatorView extends ViewPart {
 	 */
 	private static List<Item> items() {
 		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false)), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false)), CRITERIA); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+	}
+
+	/**
+	 * The user's criteria (their files), then "New criteria".
+	 */
+	private static Object[] criteria() {
+		List<Item> items = new ArrayList<>();
+		for (String name : criteriaNames()) {
+			items.add(new Item(name, CriteriaEditor.ID, new TorrimexResourceEditorInput(name, null, name, false)));
+		}
+		items.add(NEW_CRITERIA);
+		return items.toArray();
+	}
+
+	private static List<String> criteriaNames() {
+		List<String> names = new ArrayList<>();
+		File[] files = CriteriaEditor.getCriteriaFolder().listFiles();
+		String extension = "." + CriteriaModelWizardLight.FILE_EXTENSIONS.get(0); //$NON-NLS-1$
+		for (File file : files == null ? new File[0] : files) {
+			if (file.getName().endsWith(extension)) {
+				names.add(file.getName().substring(0, file.getName().length() - extension.length()));
+			}
+		}
+		names.sort(String::compareToIgnoreCase);
+		return names;
+	}
+
+	/**
+	 * Names a new criteria (not one of the user's) and opens its editor.
+	 */
+	private void newCriteria() {
+		CriteriaModelWizardLight wizard = new CriteriaModelWizardLight();
+		wizard.init(getSite().getWorkbenchWindow().getWorkbench(), viewer.getStructuredSelection());
+		wizard.setBlackList(criteriaNames());
+		wizard.setResourceId(UUID.randomUUID().toString());
+		new WizardDialog(getSite().getShell(), wizard).open();
 	}
 
 	@Override
@@ -83,7 +127,9 @@ public class NavigatorView extends ViewPart {
 				selected = new Item(builder.getResourceName(), ProjectEditor.ID, new TorrimexResourceEditorInput(builder.getProject().getResourceName() + " - " //$NON-NLS-1$
 						+ builder.getResourceName(), builder.getProject().getRepository().getResourceId(), builder.getResourceId(), false));
 			}
-			if (selected instanceof Item item) {
+			if (selected == NEW_CRITERIA) {
+				newCriteria();
+			} else if (selected instanceof Item item && item.editorId() != null) {
 				try {
 					getSite().getPage().openEditor(item.input(), item.editorId());
 				} catch (PartInitException e) {
@@ -109,11 +155,15 @@ public class NavigatorView extends ViewPart {
 	}
 
 	/**
-	 * The Repository item holds the delivery projects, a delivery project its package managers.
+	 * The Repository item holds the delivery projects, a delivery project its package managers, the
+	 * Criteria item the user's criteria.
 	 */
 	private class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 		@Override
 		public Object[] getChildren(Object element) {
+			if (element == CRITERIA) {
+				return criteria();
+			}
 			if (element instanceof Item && RepositoryEditor.ID.equals(((Item) element).editorId()) && resource != null) {
 				return resource.getApplication().getRepository().get(0).getProjects().toArray();
 			}

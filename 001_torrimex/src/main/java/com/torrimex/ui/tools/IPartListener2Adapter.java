@@ -4,9 +4,10 @@ import org.eclipse.ui.IPartListener2;
 import org.eclipse.ui.IWorkbenchPartReference;
 
 /**
- * A part listener that does nothing: subclasses override the events they follow.
+ * A part listener that does nothing until a subclass says otherwise.
  */
 public class IPartListener2Adapter implements IPartListener2 {
+
 	@Override
 	public void partActivated(IWorkbenchPartReference partRef) {
 	}

@@ -18,4 +18,8 @@ public class ConnectionData {
 		this.parameter = parameter;
 		this.configuration = configuration;
 	}
+
+	public Map<String, String> getParameter() {
+		return parameter;
+	}
 }
