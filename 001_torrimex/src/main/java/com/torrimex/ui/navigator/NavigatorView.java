@@ -2,12 +2,17 @@ package com.torrimex.ui.navigator;
 
 import com.inidy.emf.common.model.utils.TorrimexJsonTexoResource;
 import com.inidy.emf.common.model.utils.TorrimexResourceEditorInput;
+import com.torrimex.app.execution.logs.Runtime;
 import com.torrimex.app.repository.repo.DeliveryProject;
 import com.torrimex.app.session.criteria.presentation.CriteriaEditor;
 import com.torrimex.app.session.criteria.presentation.CriteriaModelWizardLight;
+import com.torrimex.ui.criteria.sessionRuntime.DeliveryFormEditor;
 import com.torrimex.ui.execution.logs.page.ParametersEditor;
 import com.torrimex.ui.execution.logs.page.repository.RepositoryEditor;
+import com.torrimex.ui.session.Session;
 import com.zenriza.emf.common.base.TorrimexResource;
+import com.zenriza.engine.log.object.impl.EngineRuntimeHeader;
+import com.zenriza.ui.common.editor.input.DeliveryEditorInput;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,14 +40,16 @@ import org.eclipse.ui.part.ViewPart;
 
 /**
  * The console's navigator: the tree of the application's items, with the delivery projects of the
- * repository and their package managers read from the database, and the user's criteria with "New
- * criteria"; a double-click opens the editor of an item. Its context menu takes the actions contributed to the selected elements.
+ * repository and their package managers read from the database, the runtimes with the deliveries
+ * their engines hold, and the user's criteria with "New criteria"; a double-click opens the editor
+ * of an item. Its context menu takes the actions contributed to the selected elements.
  */
 public class NavigatorView extends ViewPart {
 	public static final String ID = "com.torrimex.ui.navigator.NavigatorView"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(NavigatorView.class);
 	private TreeViewer viewer;
 	private TorrimexJsonTexoResource resource;
+	private static final Item RUNTIMES = new Item("Runtimes", null, null); //$NON-NLS-1$
 	private static final Item CRITERIA = new Item("Criteria", null, null); //$NON-NLS-1$
 	private static final Item NEW_CRITERIA = new Item("New criteria", null, null); //$NON-NLS-1$
 
@@ -57,7 +64,7 @@ public class NavigatorView extends ViewPart {
 	 */
 	private static List<Item> items() {
 		return List.of(new Item("Parameters", ParametersEditor.ID, new TorrimexResourceEditorInput("Parameters", null, "parameters", false)), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false)), CRITERIA); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				new Item("Repository", RepositoryEditor.ID, new TorrimexResourceEditorInput("Repository", null, "repository", false)), RUNTIMES, CRITERIA); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 
 	/**
@@ -69,6 +76,22 @@ public class NavigatorView extends ViewPart {
 			items.add(new Item(name, CriteriaEditor.ID, new TorrimexResourceEditorInput(name, null, name, false)));
 		}
 		items.add(NEW_CRITERIA);
+		return items.toArray();
+	}
+
+	/**
+	 * The deliveries that the runtime's engine holds; none when it cannot be reached.
+	 */
+	private static Object[] deliveries(Runtime runtime) {
+		List<Item> items = new ArrayList<>();
+		try {
+			List<EngineRuntimeHeader> runtimes = List.of(Session.getRuntimeHeader(runtime));
+			for (String name : runtime.getDeliveries(false)) {
+				items.add(new Item(name, DeliveryFormEditor.ID, new DeliveryEditorInput(name, runtimes)));
+			}
+		} catch (Exception e) {
+			LOGGER.warn("The deliveries of " + runtime.getResourceName() + " could not be read", e); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		return items.toArray();
 	}
 
@@ -147,7 +170,8 @@ public class NavigatorView extends ViewPart {
 
 	/**
 	 * The Repository item holds the delivery projects, a delivery project its package managers, the
-	 * Criteria item the user's criteria.
+	 * Runtimes item the runtimes not hidden, a runtime its deliveries, the Criteria item the user's
+	 * criteria.
 	 */
 	private class TreeContentProvider extends ArrayContentProvider implements ITreeContentProvider {
 		@Override
@@ -157,6 +181,12 @@ public class NavigatorView extends ViewPart {
 			}
 			if (element instanceof Item && RepositoryEditor.ID.equals(((Item) element).editorId()) && resource != null) {
 				return resource.getApplication().getRepository().get(0).getProjects().toArray();
+			}
+			if (element == RUNTIMES && resource != null) {
+				return resource.getApplication().getRuntime().stream().filter(runtime -> !runtime.isHideInNavigator()).toArray();
+			}
+			if (element instanceof Runtime) {
+				return deliveries((Runtime) element);
 			}
 			if (element instanceof DeliveryProject) {
 				return ((DeliveryProject) element).getBuilders().stream().map(builder -> new PackageManagerItem(builder, NavigatorView.this)).toArray();
@@ -171,7 +201,8 @@ public class NavigatorView extends ViewPart {
 
 		@Override
 		public boolean hasChildren(Object element) {
-			return getChildren(element).length > 0;
+			// A runtime's engine is asked for its deliveries only when it is expanded
+			return element instanceof Runtime || getChildren(element).length > 0;
 		}
 	}
 }

@@ -123,13 +123,19 @@ public class Session {
 			}
 			for (Object log : runtimes) {
 				if (log instanceof Runtime) {
-					Runtime runtime = (Runtime) log;
-					logs.add(new EngineRuntimeHeader(runtime.getResourceId(), runtime.getResourceName(), runtime.getHost(), runtime.getPort(),
-							runtime.getUser(), runtime.computePassword(), runtime.isSessionAccessDisabled()));
+					logs.add(getRuntimeHeader((Runtime) log));
 				}
 			}
 		}
 		return logs;
+	}
+
+	/**
+	 * The runtime as the engine client knows it, its password ciphered as the console keeps it.
+	 */
+	public static EngineRuntimeHeader getRuntimeHeader(Runtime runtime) {
+		return new EngineRuntimeHeader(runtime.getResourceId(), runtime.getResourceName(), runtime.getHost(), runtime.getPort(),
+				runtime.getUser(), runtime.computePassword(), runtime.isSessionAccessDisabled());
 	}
 
 	/**

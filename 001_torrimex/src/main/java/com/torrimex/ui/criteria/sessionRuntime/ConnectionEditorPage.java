@@ -524,6 +524,7 @@ public abstract class ConnectionEditorPage extends FormPage {
       }
     }
 
+    nbConnectionsToTest = configurations.stream().mapToInt(config -> config.getConnections().size()).sum();
     IRunnableWithProgress rwp = new IRunnableWithProgress() {
 
       @Override
@@ -558,6 +559,7 @@ public abstract class ConnectionEditorPage extends FormPage {
         monitor.worked(1);
       }
     } else {
+      nbConnectionsToTest = config.getConnections().size();
       IRunnableWithProgress rwp = new IRunnableWithProgress() {
 
         @Override

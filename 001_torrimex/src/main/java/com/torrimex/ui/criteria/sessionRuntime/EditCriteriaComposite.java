@@ -633,10 +633,8 @@ public class EditCriteriaComposite extends Composite {
 
 		// The overrides go in last, so they win over every widget value with the same key.
 		criterion.putAll(overrideCriterion);
-		// Refresh is requested before the new criteria are set. Reordering these two calls changes
-		// which criteria the refresh can see.
-		sessionRuntimeList.refresh(getDisplay(), userJob);
 		sessionRuntimeList.setCriterion(criterion);
+		sessionRuntimeList.refresh(getDisplay(), userJob);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.zenriza.ui.tools.activity;
 
+import org.eclipse.jface.action.IAction;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -9,7 +10,7 @@ import org.eclipse.ui.forms.widgets.FormToolkit;
 
 /**
  * Creates the controls of the forms with the right they need: a text without it is read-only, a
- * button or a spinner disabled. A button keeps its right as its data (Boolean).
+ * button, a spinner or an action disabled. A button keeps its right as its data (Boolean).
  */
 public final class ActivityManager {
 	private ActivityManager() {
@@ -39,6 +40,10 @@ public final class ActivityManager {
 		Spinner spinner = new Spinner(parent, SWT.BORDER);
 		spinner.setEnabled(authorized);
 		return spinner;
+	}
+
+	public static void registerAction(IAction action, boolean authorized) {
+		action.setEnabled(authorized);
 	}
 
 	private static Button register(Button button, boolean authorized) {
