@@ -38,7 +38,7 @@ public class Session {
 	private final String userName = System.getProperty("torrimex.user", "admin");
 	private final Set<Action> rights = EnumSet.allOf(Action.class);
 	private static final Logger LOGGER = LogManager.getLogger(Session.class);
-	private final EngineSessionManagerWrapper engineSessionManagerWrapper = new EngineSessionManagerWrapper(this::getLogs);
+	private final EngineSessionManagerWrapper engineSessionManagerWrapper = new EngineSessionManagerWrapper(() -> getLogs(getApplication()));
 	private final ScheduleManager scheduleManager = new ScheduleManager();
 
 	private Session() {
@@ -110,14 +110,13 @@ public class Session {
 
 	/**
 	 * The logs of the user's sessions: the runtimes of the application's default profile, or all its
-	 * runtimes when it has none.
+	 * runtimes when it has none or it includes all runtimes.
 	 */
-	private List<EngineRuntimeHeader> getLogs() {
+	static List<EngineRuntimeHeader> getLogs(Application application) {
 		List<EngineRuntimeHeader> logs = new ArrayList<>();
-		Application application = getApplication();
 		if (application != null) {
 			Collection<Object> runtimes = new ArrayList<>(application.getRuntime());
-			if (application.getDefaultProfil() != null) {
+			if (application.getDefaultProfil() != null && !application.getDefaultProfil().isIncludeAllRuntimes()) {
 				runtimes.clear();
 				application.getDefaultProfil().getLogs().stream().map(ProfileLog::getLog).forEach(runtimes::add);
 			}
