@@ -1,6 +1,7 @@
 package com.torrimex.ui.criteria.editor.view;
 
 import com.inidy.emf.common.model.utils.TorrimexResourceEditorInput;
+import com.torrimex.app.repository.dm.presentation.ProjectEditor;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -12,8 +13,6 @@ import org.eclipse.ui.PlatformUI;
  */
 public class RepoEEHandler implements IDeploymentHandlerStrategy {
 
-	/** The editor of a package manager. */
-	public static final String PROJECT_EDITOR_ID = "com.torrimex.app.repository.dm.presentation.ProjectEditor"; //$NON-NLS-1$
 	private static final Logger LOGGER = LogManager.getLogger(RepoEEHandler.class);
 	private final String repositoryResourceId;
 	private final String builderResourceId;
@@ -39,7 +38,7 @@ public class RepoEEHandler implements IDeploymentHandlerStrategy {
 	public void openFromVersion() {
 		try {
 			PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
-					.openEditor(new TorrimexResourceEditorInput(editorName, repositoryResourceId, builderResourceId, false), PROJECT_EDITOR_ID);
+					.openEditor(new TorrimexResourceEditorInput(editorName, repositoryResourceId, builderResourceId, false), ProjectEditor.ID);
 		} catch (PartInitException e) {
 			LOGGER.warn("Package manager of version " + versionResourceId + " not opened", e); //$NON-NLS-1$ //$NON-NLS-2$
 		}
