@@ -35,6 +35,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
@@ -85,8 +86,14 @@ class RepositoryUtilsTest {
 		assertNull(RepositoryUtils.getRepository("missing"));
 
 		Path file = Path.of(repository.eResource().getURI().toFileString());
-		RepositoryUtils.backupRepoFile(repository, "_bak");
-		assertArrayEquals(Files.readAllBytes(file), Files.readAllBytes(file.resolveSibling("sales_bak")));
+		RepositoryUtils.backupRepoFile(repository, ".2_0_9_back");
+		assertArrayEquals(Files.readAllBytes(file), Files.readAllBytes(file.resolveSibling("sales.2_0_9_back")));
+		// the scans read the live file, not its backup, even where a backup could be read
+		repository.getProcess().clear();
+		repository.eResource().save(null);
+		assertNull(RepositoryUtils.getTorrimexRepositoriesProcessSelectedPackageId("P-orders"));
+		Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("2_0_9_back", new RepositoryResourceFactoryImpl());
+		assertTrue(RepositoryUtils.getRepositoriesFromPckId("P-orders-1", new NullProgressMonitor()).isEmpty());
 	}
 
 	@Test
@@ -124,6 +131,8 @@ class RepositoryUtilsTest {
 		assertEquals("Sales_Flow1", publication.getName());
 		publish(orders, "Orders 2024");
 		assertSame(publication, RepositoryUtils.getMainDeliverablePublication(orders));
+		assertEquals("Orders_2024", publication.getName());
+		publish(orders, "Orders 2024");
 		assertEquals("Orders_2024", publication.getName());
 		assertEquals(1, repository.getPublication().size());
 

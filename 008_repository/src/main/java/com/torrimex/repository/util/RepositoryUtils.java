@@ -144,7 +144,7 @@ public class RepositoryUtils {
     if (repPath.exists()) {
       // Each file gets its own resource set. On a match the method returns at once, and the
       // matching resource is not unloaded.
-      for (File repoPath : repPath.listFiles()) {
+      for (File repoPath : repPath.listFiles((dir, name) -> name.endsWith(".repository"))) {
 
         ResourceSet resSet = new ResourceSetImpl();
         URI uri = URI.createURI(repoPath.toURI().toString());
@@ -178,7 +178,7 @@ public class RepositoryUtils {
     // scanned.
     ResourceSet resSet = new ResourceSetImpl();
     if (repPath.exists()) {
-      for (File repoPath : repPath.listFiles()) {
+      for (File repoPath : repPath.listFiles((dir, name) -> name.endsWith(".repository"))) {
         URI uri = URI.createURI(repoPath.toURI().toString());
         @SuppressWarnings("resource")
         Resource resource;
@@ -429,7 +429,7 @@ public class RepositoryUtils {
     {
       for (DeliverablePublication dpEnt : repo.getPublication())
       {
-        if (!dpEnt.equals(pub))
+        if (!dpEnt.equals(getMainDeliverablePublication(pub)))
         {
           if (dpEnt.getName().equals(uniqueName))
           {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.inidy.emf.common.model.utils.TorrimexJsonTexoResource;
 import com.torrimex.app.repository.deployment.page.DeploymentFixture;
 import com.torrimex.app.repository.deployment.page.DeploymentHelper;
 import com.torrimex.app.repository.md.Attribute;
@@ -15,6 +16,7 @@ import com.torrimex.app.repository.repo.Process;
 import com.torrimex.app.repository.repo.RepoFactory;
 import com.torrimex.app.repository.repo.Source;
 import com.torrimex.app.repository.repo.SourceAttribute;
+import com.torrimex.app.repository.repo.Version;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +24,7 @@ import java.util.List;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,6 +56,12 @@ class EMFPackageImportTest {
 		assertSame(token, sources.get(1).getValues().get(0).getAttribute());
 		assertEquals(List.of(target, token), metadatas.getAttributes());
 		assertEquals(2, fixture.application.getRepository().get(0).getPackages().size());
+		// the values the file gives by attribute alone are read back after a save
+		fixture.resource.save(null);
+		Version read = TorrimexJsonTexoResource.open(new ResourceSetImpl()).getApplication().getRepository().get(0).getProjects().stream()
+				.flatMap(p -> p.getBuilders().stream()).flatMap(b -> b.getVersions().stream())
+				.filter(v -> v.getResourceId().equals(fixture.version.getResourceId())).findFirst().orElseThrow();
+		assertEquals(List.of(2, 1), read.getSources().stream().map(vs -> vs.getSource().getValues().size()).toList());
 
 		fixture.domain.getCommandStack().undo();
 		assertEquals(List.of("orders"), fixture.version.getSources().stream().map(vs -> vs.getSource().getResourceName()).toList());

@@ -7,6 +7,7 @@ import com.torrimex.app.repository.md.MdFactory;
 import com.torrimex.app.repository.md.MdPackage;
 import com.torrimex.app.repository.md.Metadatas;
 import com.torrimex.app.repository.repo.Package;
+import com.torrimex.app.repository.repo.PackageSource;
 import com.torrimex.app.repository.repo.Process;
 import com.torrimex.app.repository.repo.RepoFactory;
 import com.torrimex.app.repository.repo.RepoPackage;
@@ -58,6 +59,12 @@ public class EMFPackageImport {
 			resource.load(null);
 			List<EObject> roots = new ArrayList<>(resource.getContents());
 			resource.getAllContents().forEachRemaining(object -> {
+				// back references a file may leave out, taken from the container
+				if (object instanceof SourceAttribute && ((SourceAttribute) object).getSource() == null) {
+					((SourceAttribute) object).setSource((Source) object.eContainer());
+				} else if (object instanceof PackageSource && ((PackageSource) object).getPackage() == null) {
+					((PackageSource) object).setPackage((Package) object.eContainer());
+				}
 				if (object instanceof TorrimexResource && ((TorrimexResource) object).getResourceId() == null) {
 					((TorrimexResource) object).setResourceId(EcoreUtil.generateUUID());
 				} else if (object instanceof SourceAttribute && ((SourceAttribute) object).getAttribute() != null) {
