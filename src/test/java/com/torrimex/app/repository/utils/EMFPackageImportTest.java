@@ -57,10 +57,11 @@ class EMFPackageImportTest {
 		assertEquals(List.of(target, token), metadatas.getAttributes());
 		assertEquals(2, fixture.application.getRepository().get(0).getPackages().size());
 		// the values the file gives by attribute alone are read back after a save
+		fixture.builder.getProject().setResourceName("imported");
 		fixture.resource.save(null);
 		Version read = TorrimexJsonTexoResource.open(new ResourceSetImpl()).getApplication().getRepository().get(0).getProjects().stream()
 				.flatMap(p -> p.getBuilders().stream()).flatMap(b -> b.getVersions().stream())
-				.filter(v -> v.getResourceId().equals(fixture.version.getResourceId())).findFirst().orElseThrow();
+				.filter(v -> fixture.version.getResourceId().equals(v.getResourceId())).findFirst().orElseThrow();
 		assertEquals(List.of(2, 1), read.getSources().stream().map(vs -> vs.getSource().getValues().size()).toList());
 
 		fixture.domain.getCommandStack().undo();

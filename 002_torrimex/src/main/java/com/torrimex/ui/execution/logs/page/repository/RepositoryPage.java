@@ -665,12 +665,13 @@ public class RepositoryPage extends IdentifiablePage {
 		composite.addControlListener(new ControlListener() {
 			
 			public void controlResized(ControlEvent e) {
+				column.getColumn().setWidth((composite.getClientArea().width / 2) - 25);
 			}
 
 			
 			public void controlMoved(ControlEvent e) {
 				// Integer division, so a 600 or 601 pixel client area both give a column width of
-				// 275. The width is updated only on controlMoved; controlResized does nothing.
+				// 275. The width follows the composite's size each time it is moved or resized.
 				column.getColumn().setWidth((composite.getClientArea().width / 2) - 25);
 			}
 		});
