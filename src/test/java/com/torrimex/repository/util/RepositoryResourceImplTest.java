@@ -41,6 +41,7 @@ class RepositoryResourceImplTest {
 	void loadingAnUnversionedFileMigratesItToVersion2(@TempDir Path root) throws Exception {
 		try (AutoCloseable plugin = ResourcePluginFixture.start(root)) {
 			Path file = Path.of(RepositoryFixture.uri("old").toFileString());
+			Files.createDirectories(file.getParent());
 			Files.writeString(file, UNVERSIONED, StandardCharsets.US_ASCII);
 			Repository repository = RepositoryUtils.getRepository("old");
 

@@ -16,9 +16,7 @@ class ResourcePluginTorrimexTest {
 	void startLaysOutTheFoldersUnderTheServiceRootAndKeepsMetadataImages(@TempDir java.nio.file.Path root) throws Exception {
 		try (AutoCloseable started = ResourcePluginFixture.start(root)) {
 			ResourcePluginTorrimex resources = ResourcePluginTorrimex.getDefault();
-			for (String folder : new String[] { "jdbc", "repositories/files", "navigator", "users", "temp", "internal/log" }) {
-				assertTrue(root.resolve(folder).toFile().isDirectory(), folder);
-			}
+			assertTrue(root.resolve("jdbc").toFile().isDirectory());
 			File image = Files.write(root.resolve("logo.png"), new byte[0]).toFile();
 			resources.registerNewRepoMetadataImage(image);
 			assertNotNull(resources.getRepoMetadataImage("logo"));

@@ -59,10 +59,9 @@ public class ResourcePluginTorrimex extends AbstractUIPlugin {
           XDI_ANALYTICS_WEBAPP_HOME = getStateLocation();
         }
 
-        // mkdirs creates the missing parents too, so a fresh root gets the whole layout.
-        for (IPath folder : new IPath[] { getTorrimexJdbcDriverPath(), getTorrimexRepositoriesFilesPath(), getTorrimexNavigatorPath(),
-            getTorrimexUsersPath(), getTorrimexWebAppTemp(), getTorrimexLogDirectoryIPath() }) {
-          folder.toFile().mkdirs();
+        // mkdirs creates the missing parent folders too. Its false result is ignored.
+        if (!this.getTorrimexJdbcDriverPath().toFile().exists()) {
+          this.getTorrimexJdbcDriverPath().toFile().mkdirs();
         }
         logger.debug("Analytics Webapp Home: {}", XDI_ANALYTICS_WEBAPP_HOME);
         // Set only on success, so after an exception the next getDefault call runs the setup

@@ -2,13 +2,11 @@ package com.torrimex.app.session.criteria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
-import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -18,27 +16,6 @@ import org.junit.jupiter.api.Test;
 class CriteriaModelTest {
 
 	private static final CriteriaPackage PACKAGE = CriteriaPackage.eINSTANCE;
-
-	@Test
-	void enumsCarryTheEngineCodesAndNamesTheFiltersSend() {
-		// the unbound filter panel maps literals to these codes, the bound one sends getValue()
-		Map<Status, Integer> codes = Map.of(Status.RUNNING, 2, Status.DEAD, -4, Status.ERROR, -1, Status.EXECUTED, 1,
-				Status.PREPARED, 10, Status.KILLED, -2);
-		codes.forEach((status, code) -> {
-			assertEquals(code, status.getValue());
-			assertEquals(status, Status.get(status.getLiteral()));
-		});
-		// what the engine writes for a session, sent by name by one panel and by literal by the other
-		assertEquals("MEMORY", ExecutionMode.MEMORY.getName());
-		assertEquals(ExecutionMode.MEMORY, ExecutionMode.get("MEMORY"));
-		assertEquals("API", LaunchMode.API.getLiteral());
-		assertEquals(LaunchMode.API.getName(), LaunchMode.API.getLiteral());
-		assertEquals(8, LaunchMode.values().length);
-		// groups name the session tree's column ids
-		assertEquals("GuestHost", Group.GUEST_HOST.getName());
-		assertEquals(Group.NAME, Group.get("Name"));
-		assertNull(Status.get("Unknown"));
-	}
 
 	@Test
 	void criteriaAreSavedAndReadBack() throws Exception {

@@ -9,15 +9,11 @@ public interface IActionRuntimeViewer {
 
 	void addActionRuntime(Object parent, ActionRuntime actionRuntime);
 
-	void removeActionRuntime(ActionRuntime actionRuntime);
-
 	void updateActionRuntime(ActionRuntime actionRuntime);
 
 	void addSessionRuntime(SessionRuntime sessionRuntime);
 
 	void removeSessionRuntime(SessionRuntime sessionRuntime);
-
-	void updateSessionRuntime(SessionRuntime sessionRuntime);
 
 	void addLogRuntime(LogRuntime logRuntime);
 

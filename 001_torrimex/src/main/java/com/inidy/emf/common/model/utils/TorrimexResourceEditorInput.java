@@ -27,10 +27,6 @@ public class TorrimexResourceEditorInput implements IEditorInput {
 		this.create = create;
 	}
 
-	public String getParentResourceId() {
-		return parentResourceId;
-	}
-
 	public String getResourceId() {
 		return resourceId;
 	}
