@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.core.databinding.observable.value.SelectObservableValue;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.jface.databinding.swt.WidgetProperties;
@@ -16,8 +15,9 @@ import org.eclipse.ui.forms.widgets.FormToolkit;
 
 /**
  * Binds a group of radio buttons, one per value, to a feature: the button of the object's value is
- * selected, and selecting a button sets its value. Pointed at an object, the group tells the selection
- * listeners of the object's button, as a click on it would.
+ * selected, and selecting a button sets its value. Each time the selected value changes (binding an
+ * object whose value differs from the last one, a click, an undo or a redo), the group tells the
+ * selection listeners of the button of the new value, as a click on it would.
  */
 public class BindingRadioButtons extends CustomBinding {
 	private final Composite parent;
@@ -28,6 +28,12 @@ public class BindingRadioButtons extends CustomBinding {
 		super(new SelectObservableValue(), feature, domain, null, null);
 		this.parent = parent;
 		this.toolkit = toolkit;
+		target.addValueChangeListener(event -> {
+			Button selected = buttons.get(target.getValue());
+			if (selected != null) {
+				selected.notifyListeners(SWT.Selection, new Event());
+			}
+		});
 	}
 
 	@SuppressWarnings("unchecked")
@@ -37,14 +43,5 @@ public class BindingRadioButtons extends CustomBinding {
 		((SelectObservableValue<Object>) target).addOption(value, WidgetProperties.selection().observe(button));
 		buttons.put(value, button);
 		return button;
-	}
-
-	@Override
-	public void setEObject(EObject eObject) {
-		super.setEObject(eObject);
-		Button selected = eObject == null ? null : buttons.get(target.getValue());
-		if (selected != null) {
-			selected.notifyListeners(SWT.Selection, new Event());
-		}
 	}
 }

@@ -605,7 +605,7 @@ public class RepositoryPage extends IdentifiablePage {
 
 		projectViewer = new TableViewer(composite, SWT.BORDER | SWT.FULL_SELECTION);
 		toolItemListener.controlledItems.put(delete, projectViewer);
-		GridDataFactory.fillDefaults().grab(true, true).applyTo(projectViewer.getControl());
+		GridDataFactory.fillDefaults().grab(true, true).hint(100, SWT.DEFAULT).applyTo(projectViewer.getControl());
 		ObservableListContentProvider cp = new ObservableListContentProvider();
 		ColumnViewerToolTipSupport.enableFor(projectViewer);
 		projectViewer.setContentProvider(cp);
