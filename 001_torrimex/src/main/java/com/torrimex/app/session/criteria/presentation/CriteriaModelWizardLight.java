@@ -14,6 +14,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardPage;
@@ -307,8 +308,10 @@ public boolean performFinish()
 	}
 	catch (PartInitException e)
 	{
-		// The wizard still closes when the editor fails to open, because the method returns true.
+		// The wizard stays open when the editor fails to open, and the user is told why.
 		logger.warn("unexpected", e);
+		MessageDialog.openError(window.getShell(), "Open Editor Error", e.getMessage());
+		return false;
 	}
 	return true;
 }
