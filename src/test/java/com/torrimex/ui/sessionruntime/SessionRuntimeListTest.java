@@ -7,7 +7,10 @@ import static com.zenriza.engine.log.engine.EngineFixture.USER;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
+import com.torrimex.ui.criteria.actionRuntime.ActionRuntimeContentProvider;
 import com.torrimex.ui.session.EngineSessionManagerWrapper;
 import com.torrimex.ui.sessionruntime.action.ActionRuntime;
 import com.torrimex.ui.sessionruntime.action.ActionRuntimeList;
@@ -24,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.jface.viewers.TreeViewer;
 import org.junit.jupiter.api.Test;
 
 class SessionRuntimeListTest {
@@ -106,6 +110,11 @@ class SessionRuntimeListTest {
 			public void afterRefresh() {
 			}
 		};
+		// the action tree shows a new root session under its input, the list
+		TreeViewer viewer = mock(TreeViewer.class);
+		new ActionRuntimeContentProvider().inputChanged(viewer, null, actions);
+		actions.addSessionRuntime(session, true);
+		verify(viewer).add(actions, session);
 		actions.addSessionRuntime(session, false);
 		actions.refreshSessionActions(null, session.getIter(), false);
 

@@ -230,7 +230,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 		if (this.getParent(sessionRuntime) != null) {
 			tv.add(this.getParent(sessionRuntime), sessionRuntime);
 		} else {
-			tv.add(actionRuntimeList.getRoots(), sessionRuntime);
+			tv.add(actionRuntimeList, sessionRuntime);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 		if (this.getParent(logRuntime) != null) {
 			tv.add(this.getParent(logRuntime), logRuntime);
 		} else {
-			tv.add(actionRuntimeList.getRoots(), logRuntime);
+			tv.add(actionRuntimeList, logRuntime);
 		}
 
 	}
