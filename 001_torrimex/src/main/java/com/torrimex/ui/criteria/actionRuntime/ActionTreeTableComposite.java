@@ -167,9 +167,8 @@ public class ActionTreeTableComposite extends Composite implements TorrimexWidge
 									// gets the Dead icon instead of its own status icon.
 									if (sess.getStatus() == -4
 											&& ((ActionRuntime) element).getStatus() != 1) {
-										return SessionRuntimePlugin.imageDescriptorFromPlugin(
-												"com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png")
-												.createImage();
+										return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin(
+												"com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png"));
 									}
 									break;
 								}
@@ -394,18 +393,17 @@ public class ActionTreeTableComposite extends Composite implements TorrimexWidge
 					if (((SessionRuntime) element).getParentSessionId() == null) {
 						return SessionRuntimeViewLabelProvider.getStatusImage(((SessionRuntime) element).getStatus());
 					} else {
-						return ExtendedImageRegistry.INSTANCE.getImageDescriptor(
-								CriteriaEditorPlugin.INSTANCE.getImage("SessionMonitor16x16.png")).createImage();
+						return ExtendedImageRegistry.INSTANCE.getImage(
+								CriteriaEditorPlugin.INSTANCE.getImage("SessionMonitor16x16.png"));
 					}
 				} else if (element instanceof ActionRuntime) {
 					return ActionRuntimeLabelProvider.getNameImage((ActionRuntime) element);
 				} else if (element instanceof LogRuntime) {
-					return SessionRuntimePlugin
-							.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/userLog16x16.png")
-							.createImage();
+					return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
+							.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/userLog16x16.png"));
 				} else if (element instanceof ActionRuntimeContentProvider.VirtualChildSessionContainer) {
-					return CriteriaEditorPlugin.Implementation.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor",
-							"icons/childSessionsFolder.png").createImage();
+					return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.Implementation.imageDescriptorFromPlugin(
+							"com.zenriza.ui.criteria.editor", "icons/childSessionsFolder.png"));
 				} else {
 					return null;
 				}
