@@ -111,6 +111,9 @@ public abstract class MultiSelectionCombo {
 
 	private void refreshMenu() {
 		// debut code pour le multi selecteur.
+		for (MenuItem currentItem : menu.getItems()) {
+			currentItem.setSelection(false);
+		}
 		for (Object currentObject : observableList) {
 			if (currentObject instanceof Enumerator) {
 				for (MenuItem currentItem : menu.getItems()) {
