@@ -78,6 +78,7 @@ public class InformationView extends ViewPart {
 
 	private Font labelFont = new Font(Display.getCurrent(), new FontData("Verdana", 12, SWT.BOLD));
 	private Font valueFont = new Font(Display.getCurrent(), new FontData("Verdana", 12, SWT.NORMAL));
+	private Font consoleFont = new Font(Display.getCurrent(), new FontData("Lucida Console", 12, SWT.NORMAL));
 
 	private CTabItem sourceCodeTab;
 	private CTabItem actionTab;
@@ -324,7 +325,7 @@ public class InformationView extends ViewPart {
 		setSelection(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getPartService().getActivePart(),
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getSelectionService().getSelection());
 
-        ISelectionService selectionService = (ISelectionService)PlatformUI.getWorkbench().getActiveWorkbenchWindow().getService(ISelectionService.class);
+        ISelectionService selectionService = getSite().getWorkbenchWindow().getSelectionService();
 
         // Paired with the removal in dispose.
         selectionService.addSelectionListener(listener);
@@ -530,7 +531,8 @@ public class InformationView extends ViewPart {
 			}
 
 		} catch (Exception e) {
-			// ignored, the layout is refreshed anyway
+			// the error tab of a previous action is closed, and the layout is refreshed anyway
+			closeErrorTab();
 		}
 		finally {
 			// The row is laid out in every case, including when building the status widget failed
@@ -661,8 +663,7 @@ public class InformationView extends ViewPart {
 		gridData.verticalAlignment=GridData.FILL ;
 		gridData.grabExcessVerticalSpace=true;
 		message.setLayoutData(gridData);
-		Font fontLucidaConsole = new Font(Display.getCurrent(), new FontData("Lucida Console", 12, SWT.NORMAL));
-		message.setFont(fontLucidaConsole);
+		message.setFont(consoleFont);
 		message.setEditable(false);
 		messageComposite.layout();
 
@@ -700,8 +701,7 @@ public class InformationView extends ViewPart {
 		gridData.verticalAlignment=GridData.FILL ;
 		gridData.grabExcessVerticalSpace=true;
 		errorText.setLayoutData(gridData);
-		Font fontLucidaConsole = new Font(Display.getCurrent(), new FontData("Lucida Console", 12, SWT.NORMAL));
-		errorText.setFont(fontLucidaConsole);
+		errorText.setFont(consoleFont);
 		errorText.setEditable(false);
 		errorComposite.layout();
 
@@ -729,8 +729,7 @@ public class InformationView extends ViewPart {
 		gridData.verticalAlignment=GridData.FILL ;
 		gridData.grabExcessVerticalSpace=true;
 		executedCode.setLayoutData(gridData);
-		Font fontLucidaConsole = new Font(Display.getCurrent(), new FontData("Lucida Console", 12, SWT.NORMAL));
-		executedCode.setFont(fontLucidaConsole);
+		executedCode.setFont(consoleFont);
 		executedCode.setEditable(false);
 		executedComposite.layout();
 
@@ -762,8 +761,7 @@ public class InformationView extends ViewPart {
 		gridData.verticalAlignment=GridData.FILL ;
 		gridData.grabExcessVerticalSpace=true;
 		sourceCode.setLayoutData(gridData);
-		Font fontLucidaConsole = new Font(Display.getCurrent(), new FontData("Lucida Console", 12, SWT.NORMAL));
-		sourceCode.setFont(fontLucidaConsole);
+		sourceCode.setFont(consoleFont);
 		sourceCode.setEditable(false);
 		sourceComposite.layout();
 
@@ -1370,19 +1368,21 @@ public class InformationView extends ViewPart {
 
 	@Override
 	public void dispose() {
-		super.dispose();
-        // Removes the listener from the service of whatever window is active at dispose time.
-        ISelectionService selectionService = (ISelectionService)PlatformUI.getWorkbench().getActiveWorkbenchWindow().getService(ISelectionService.class);
+        // Removes the listener from the service of the window this view belongs to.
+        ISelectionService selectionService = getSite().getWorkbenchWindow().getSelectionService();
         selectionService.removeSelectionListener(listener);
+		labelFont.dispose();
+		valueFont.dispose();
+		consoleFont.dispose();
+		super.dispose();
 
 	}
 	/**
-	 * Looks up the descriptor for the key in the plugin's images and creates a new Image from it
-	 * on each call.
+	 * Looks up the key in the plugin's images and returns the Image shared by the registry.
 	 */
 	private Image getImage(String key)
 	{
-		return ExtendedImageRegistry.INSTANCE.getImageDescriptor(CriteriaEditorPlugin.INSTANCE.getImage(key)).createImage();
+		return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.INSTANCE.getImage(key));
 
 	}
 
