@@ -5,6 +5,8 @@ import com.torrimex.app.repository.jpa.repo.BuildSource;
 import com.torrimex.app.repository.jpa.repo.Repository;
 
 import jakarta.persistence.EntityManager;
+import jakarta.persistence.NoResultException;
+import jakarta.persistence.NonUniqueResultException;
 import jakarta.persistence.Query;
 
 /**
@@ -53,7 +55,7 @@ public class RepoHandlerContext {
 					env = buildSrc.getBuild().getDeployment() == null ? "" : buildSrc.getBuild().getDeployment().getResourceName();
 					isDeploymentFound = true;
 				}
-			} catch (Exception e) {
+			} catch (NoResultException | NonUniqueResultException e) {
 				// no matching build source: the deployment stays not found
 			}
 		}
