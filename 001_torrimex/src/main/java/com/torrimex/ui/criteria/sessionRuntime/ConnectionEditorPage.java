@@ -81,7 +81,7 @@ public abstract class ConnectionEditorPage extends FormPage {
   private TreeViewer connectionTableViewer;
   private List<ConfigurationNode> configurations;
   private List<EngineRuntimeHeader> runtimes;
-  private Map<String, DeliveryMapWrapper> configuredDeliveries;
+  private Map<String, DeliveryMapWrapper> configuredDeliveries = new HashMap<>();
   private int nbConnectionsToTest;
   // Runtimes that could not be reached, keyed by "host/port"
   private Map<String, Exception> errorRuntimes;
@@ -105,7 +105,7 @@ public abstract class ConnectionEditorPage extends FormPage {
       } else {
         try {
           // If reading the wrapper fails, the error is only logged and configuredDeliveries stays
-          // null.
+          // empty.
           configuredDeliveries = editorInput.getDeliveryWrapper();
         } catch (Exception e) {
           logger.warn("unexpected", e);
@@ -395,9 +395,8 @@ public abstract class ConnectionEditorPage extends FormPage {
         }
 
         public Image getImage(Object element) {
-          return ExtendedImageRegistry.INSTANCE.getImageDescriptor(
-              CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/test_connection_cell_btn.png"))
-              .createImage();
+          return ExtendedImageRegistry.INSTANCE.getImage(
+              CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/test_connection_cell_btn.png"));
         }
 
       });
@@ -431,14 +430,12 @@ public abstract class ConnectionEditorPage extends FormPage {
               if (elt.getRuntimeStatut(runtime.getName()) != null) {
                 if (elt.getRuntimeStatut(runtime.getName()) == 1) {
                   return ExtendedImageRegistry.INSTANCE
-                      .getImageDescriptor(
-                          CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/connection_ok.png"))
-                      .createImage();
+                      .getImage(
+                          CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/connection_ok.png"));
                 } else if (elt.getRuntimeStatut(runtime.getName()) == 0) {
                   return ExtendedImageRegistry.INSTANCE
-                      .getImageDescriptor(
-                          CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/connection_error.png"))
-                      .createImage();
+                      .getImage(
+                          CriteriaEditorPlugin.INSTANCE.getImage("connection_editor/connection_error.png"));
                 }
               }
               return null;
