@@ -195,7 +195,9 @@ public abstract class DeliveryEditorPage extends FormPage {
 	 */
 	@Override
 	public void dispose() {
-		sessionRuntimeList.dispose();
+		if (sessionRuntimeList != null) {
+			sessionRuntimeList.dispose();
+		}
 		// The schedule is removed before super.dispose() tears down the widgets its task
 		// refreshes.
 		Session.getInstance().getScheduleManager().removeSchedule(refreshScheduleId);
@@ -288,8 +290,8 @@ public abstract class DeliveryEditorPage extends FormPage {
 		createParametersSection(parent);
 
 		// The whole session area, including the refresh schedule, is built only with
-		// SESSION_ACCESS. Without it criteriaComposite stays null.
-		if (Session.getInstance().isAuthorized(com.torrimex.app.authorization.Action.SESSION_ACCESS)) {
+		// SESSION_ACCESS and a session list. Without them criteriaComposite stays null.
+		if (sessionRuntimeList != null && Session.getInstance().isAuthorized(com.torrimex.app.authorization.Action.SESSION_ACCESS)) {
 			Section tableSection = Utils.createSection(toolkit, parent, Messages.get().DeliveryEditorPage_5);
 			tableSection.setLayout(new GridLayout());
 			GridData tableGridData = new GridData(GridData.FILL, GridData.FILL, true, true);
@@ -500,7 +502,7 @@ public abstract class DeliveryEditorPage extends FormPage {
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(comp);
 		toolkit.createLabel(comp, label);
 		Text text = new Text(comp, SWT.READ_ONLY);
-		text.setText(value);
+		text.setText(value != null ? value : "");
 
 		return text;
 	}
