@@ -6,11 +6,13 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.viewers.ISelectionProvider;
+import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.part.MultiPageSelectionProvider;
 
 /**
  * The editor of a delivery (DeliveryEditorInput): its details, its execution and the sessions of its
@@ -60,7 +62,16 @@ public class DeliveryFormEditor extends FormEditor {
 
 	private void shareSelection(Viewer viewer) {
 		ISelectionProvider provider = getSite().getSelectionProvider();
-		viewer.addSelectionChangedListener(event -> provider.setSelection(event.getSelection()));
+		viewer.addSelectionChangedListener(event -> {
+			if (provider instanceof MultiPageSelectionProvider) {
+				MultiPageSelectionProvider multiPage = (MultiPageSelectionProvider) provider;
+				SelectionChangedEvent shared = new SelectionChangedEvent(multiPage, event.getSelection());
+				multiPage.fireSelectionChanged(shared);
+				multiPage.firePostSelectionChanged(shared);
+			} else {
+				provider.setSelection(event.getSelection());
+			}
+		});
 	}
 
 	public SessionRuntimeList getSessionRuntimeList() {
