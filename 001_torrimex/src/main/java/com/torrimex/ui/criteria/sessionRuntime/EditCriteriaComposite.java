@@ -475,6 +475,7 @@ public class EditCriteriaComposite extends Composite {
 		}
 
 		Map<String, Object> criterion = new HashMap<String, Object>();
+		criterion.putAll(defaultCriterion);
 
 		criterion.put("nbSessions", numberSessionSpinner.getSelection()); //$NON-NLS-1$
 
@@ -653,6 +654,10 @@ public class EditCriteriaComposite extends Composite {
 
 	@Override
 	public void dispose() {
+		if (isRefreshAutoEnable()) {
+			Session.getInstance().getScheduleManager().pauseSchedule(refreshScheduleId);
+			serverPushSession.pushSessionStop();
+		}
 		// The list is disposed together with this composite. After dispose, getSessionRuntimeList
 		// returns null.
 		sessionRuntimeList.dispose();
