@@ -141,7 +141,7 @@ public class SessionRuntimeContentProvider implements ITreeContentProvider, ISes
 			// executed instead.
 			if(childrens.isEmpty()) {
 				ActionRuntime actionRuntime = (ActionRuntime) parentElement;
-				if(actionRuntime.getTechnology().equals("com.zenriza.engine.actionCodes.ExecDeliveryActionCodeI")){
+				if("com.zenriza.engine.actionCodes.ExecDeliveryActionCodeI".equals(actionRuntime.getTechnology())){
 					List<SessionRuntime> sessChildrens = sessRunlist.getActionExecutedSession(actionRuntime.getSessionId(), actionRuntime.getActionId());
 					if(sessChildrens != null && !sessChildrens.isEmpty()) {
 						childrens.addAll(sessChildrens);
@@ -167,7 +167,7 @@ public class SessionRuntimeContentProvider implements ITreeContentProvider, ISes
 		sessionToUpdate.add(sessionRuntime);
 		ActionRuntimeList actionRuntimeList = sessRunlist.getSessionsActionsRuntime().get(sessionRuntime.getId());
 		List<Object> toRemove = new ArrayList<Object>(actionRuntimeList.getMap().values());
-		actionRuntimeList.getChangeListener().remove(this);
+		actionRuntimeList.getSessionChangeListener().remove(this);
 		actionRuntimeList.dispose(sessRunlist.getSessionManager());
 		sessRunlist.getSessionsActionsRuntime().remove(sessionRuntime.getId());
 		if(sessionVirtualChildContainer.containsKey(sessionRuntime.getId())) {
