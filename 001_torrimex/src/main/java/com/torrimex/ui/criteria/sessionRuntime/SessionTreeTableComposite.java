@@ -27,6 +27,7 @@ import com.torrimex.ui.widget.TorrimexWidgetUtils;
 import jakarta.persistence.EntityManager;
 import jakarta.persistence.Query;
 
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -142,9 +143,8 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 					@Override
 					public Image getGroupImage(Object element) {
 						if (element instanceof SessionRuntime) {
-							return CriteriaEditorPlugin.Implementation
-									.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/SessionMonitor16x16.png")
-									.createImage();
+							return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.Implementation
+									.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/SessionMonitor16x16.png"));
 						}
 						return null;
 					}
@@ -190,9 +190,8 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 							SessionRuntime sessionRuntime = sessionRuntimeList.getSession(sessId);
 							if (sessionRuntime != null && sessionRuntime.getStatus() == -4
 									&& ((ActionRuntime) element).getStatus() != 1) {
-								return SessionRuntimePlugin
-										.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png")
-										.createImage();
+								return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
+										.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png"));
 							} else {
 								return ActionRuntimeLabelProvider.getStatusImage(((ActionRuntime) element).getStatus(),
 										((ActionRuntime) element).isToleratedErrors());
@@ -262,9 +261,8 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 
 					@Override
 					public Image getGroupImage(Object element) {
-						return CriteriaEditorPlugin.Implementation
-								.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/Configuration.png")
-								.createImage();
+						return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.Implementation
+								.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/Configuration.png"));
 					}
 				});
 
@@ -317,8 +315,8 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 
 					@Override
 					public Image getGroupImage(Object element) {
-						return CriteriaEditorPlugin.Implementation
-								.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/Runtime16x16.png").createImage();
+						return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.Implementation
+								.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/Runtime16x16.png"));
 					}
 				});
 
@@ -510,14 +508,17 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 				ArrayNode arrayNode = UserPreferencesJsonSerialization.columnInfosToJson(cols);
 				String user = Session.getInstance().getUserName();
 				EntityManager mgr = Activator.getDefault().createEntityManager();
+				try {
 				mgr.getTransaction().begin();
 				Query query = mgr
-						.createQuery("Select prefs from logs_UserPreferences prefs where prefs.createUser = :crtUsr");
+						.createQuery("Select prefs from logs_UserPreferences prefs "
+								+ "where prefs.createUser = :crtUsr and prefs.prefsKey = :prefsKey");
 				query.setParameter("crtUsr", user);
+				query.setParameter("prefsKey", user + "_TreeColumnPreferences");
 				// Check if the preference already exists in the DataBase
 				if (!query.getResultList().isEmpty()) {
-					// The lookup matches on createUser alone, and getSingleResult throws if more
-					// than one row matches for this user.
+					// The lookup matches on createUser and prefsKey, and getSingleResult throws if
+					// more than one row matches for this user.
 					userPrefs = (UserPreferences) query.getSingleResult();
 					// This commits before the new bytes are set, but the entity manager stays
 					// open, so userPrefs is still managed. The persist below is then a no-op for a
@@ -543,7 +544,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 					// Retrieve the only application present in DB
 					Query fistTimeSavingQuery = mgr.createQuery("Select app from application app");
 					// getSingleResult throws unless exactly one application row exists. This
-					// happens outside the try, so the exception reaches the caller.
+					// happens outside the inner try, so the exception reaches the caller.
 					app = (Application) fistTimeSavingQuery.getSingleResult();
 
 					// Set default values
@@ -569,6 +570,14 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 						mgr.close();
 					}
 				}
+				} finally {
+					if (mgr.isOpen()) {
+						if (mgr.getTransaction().isActive()) {
+							mgr.getTransaction().rollback();
+						}
+						mgr.close();
+					}
+				}
 			}
 
 			@Override
@@ -576,6 +585,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 				UserPreferences userPrefs = null;
 				String user = Session.getInstance().getUserName();
 				EntityManager mgr = Activator.getDefault().createEntityManager();
+				try {
 				mgr.getTransaction().begin();
 				Query query = mgr
 						.createQuery("Select prefs from logs_UserPreferences prefs "
@@ -584,12 +594,18 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 				query.setParameter("prefsKey", user + "_TreeColumnPreferences");
 				if (!query.getResultList().isEmpty()) {
 					userPrefs = (UserPreferences) query.getSingleResult();
-					String preferences = new String(userPrefs.getPreferences());
+					String preferences = new String(userPrefs.getPreferences(), StandardCharsets.UTF_8);
 					return UserPreferencesJsonSerialization.jsonInfosToStringTable(preferences);
 				} else {
 					// With no stored row the result is a one-element array holding an empty
 					// string, not an empty array.
 					return new String[] { "" };
+				}
+				} finally {
+					if (mgr.getTransaction().isActive()) {
+						mgr.getTransaction().rollback();
+					}
+					mgr.close();
 				}
 			}
 		});
@@ -605,20 +621,17 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 			public Image getFirstColumnImage(Object element) {
 				if (element instanceof SessionRuntime) {
 					return ExtendedImageRegistry.INSTANCE
-							.getImageDescriptor(
-									CriteriaEditorPlugin.INSTANCE.getImage("SessionMonitor16x16.png"))
-							.createImage();
+							.getImage(
+									CriteriaEditorPlugin.INSTANCE.getImage("SessionMonitor16x16.png"));
 				}
 				if (element instanceof SessionRuntimeContentProvider.VirtualChildSessionContainer) {
-					return CriteriaEditorPlugin.Implementation
-							.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/childSessionsFolder.png")
-							.createImage();
+					return ExtendedImageRegistry.INSTANCE.getImage(CriteriaEditorPlugin.Implementation
+							.imageDescriptorFromPlugin("com.zenriza.ui.criteria.editor", "icons/childSessionsFolder.png"));
 				} else if (element instanceof ActionRuntime) {
 					return ActionRuntimeLabelProvider.getNameImage((ActionRuntime) element);
 				} else if (element instanceof LogRuntime) {
-					return SessionRuntimePlugin
-							.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/userLog16x16.png")
-							.createImage();
+					return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
+							.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/userLog16x16.png"));
 				}
 				return null;
 			}
