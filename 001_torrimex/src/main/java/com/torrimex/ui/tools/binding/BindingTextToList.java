@@ -24,11 +24,13 @@ public class BindingTextToList {
 
 	public BindingTextToList(DataBindingContext ctx, EditingDomain domain, EStructuralFeature feature, Text text, EObject eObject) {
 		values.addListChangeListener(event -> {
-			if (!updating) {
+			if (!updating && !text.isDisposed()) {
 				text.setText(String.join(",", values));
 			}
 		});
-		new CustomBindingList(values, feature, domain, new EMFUpdateListStrategy(), new EMFUpdateListStrategy()).setEObject(eObject);
+		CustomBindingList binding = new CustomBindingList(values, feature, domain, new EMFUpdateListStrategy(), new EMFUpdateListStrategy());
+		binding.setEObject(eObject);
+		text.addDisposeListener(event -> binding.setEObject(null));
 		text.addListener(SWT.Modify, event -> setValues(text));
 	}
 
