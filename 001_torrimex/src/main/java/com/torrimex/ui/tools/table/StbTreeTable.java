@@ -295,7 +295,7 @@ public abstract class StbTreeTable extends Tree {
 
 		@Override
 		public boolean hasChildren(Object element) {
-			return provider.hasChildren(element);
+			return element instanceof Group ? !((Group) element).children.isEmpty() : provider.hasChildren(element);
 		}
 
 		@Override
