@@ -24,16 +24,16 @@ public class FormMessageWrapper {
 	}
 
 	public void addMessage(Object key, String messageText, Object data, int type) {
-		keys.add(key);
+		keys.add(provider + key);
 		messageManager.addMessage(provider + key, messageText, data, type);
 	}
 
 	public boolean containsKey(Object key) {
-		return keys.contains(key);
+		return keys.contains(provider + key);
 	}
 
 	public void removeMessage(Object key) {
-		keys.remove(key);
+		keys.remove(provider + key);
 		messageManager.removeMessage(provider + key);
 	}
 
