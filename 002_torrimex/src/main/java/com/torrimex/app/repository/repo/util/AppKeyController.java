@@ -155,7 +155,7 @@ public final class AppKeyController {
 		if (defaultKey == null) {
 			String area = System.getProperty("osgi.instance.area");
 			Path folder = System.getProperty("torrimex.keystore") != null ? Paths.get(System.getProperty("torrimex.keystore"))
-					: area != null && area.startsWith("file:") ? Paths.get(area.substring(5), "keys")
+					: area != null && area.startsWith("file:") ? Paths.get(area.substring(5).replaceFirst("^/+(?=[A-Za-z]:)", ""), "keys")
 							: Paths.get(System.getProperty("user.home"), ".torrimexWebApp", "keys");
 			Path file = folder.resolve("default.key");
 			try {
