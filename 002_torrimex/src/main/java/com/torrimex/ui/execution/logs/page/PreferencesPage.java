@@ -191,7 +191,7 @@ public class PreferencesPage extends FormPage {
 		toolkit.createLabel(sessReportGroup, Messages.get().PreferencesPage_16);
 		Composite sessionRefreshComposite = toolkit.createComposite(sessReportGroup);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(sessionRefreshComposite);
-		GridDataFactory.fillDefaults().applyTo(retryComposite);
+		GridDataFactory.fillDefaults().applyTo(sessionRefreshComposite);
 		sessionRefreshSpinner = ActivityManager.createSpinner(sessionRefreshComposite, Session.getInstance().isAuthorized(Action.PARAMETER_PREFERENCES_UPDATE));
 		sessionRefreshSpinner.setMaximum(300);
 		// The session refresh frequency is limited to the range 10 to 300.
@@ -212,7 +212,7 @@ public class PreferencesPage extends FormPage {
 		toolkit.createLabel(prefComposite, Messages.get().PreferencesPage_22);
 		Composite sessionTimeoutComposite = toolkit.createComposite(prefComposite);
 		GridLayoutFactory.fillDefaults().numColumns(2).applyTo(sessionTimeoutComposite);
-		GridDataFactory.fillDefaults().applyTo(retryComposite);
+		GridDataFactory.fillDefaults().applyTo(sessionTimeoutComposite);
 		// No range is set on this spinner, so SWT's default Spinner limits of 0 to 100 apply.
 		sessionTimeoutSpinner = ActivityManager.createSpinner(sessionTimeoutComposite, Session.getInstance().isAuthorized(Action.PARAMETER_PREFERENCES_UPDATE));
 		sessionTimeout = new BindingSpinner(ctx, sessionTimeoutSpinner, null, LogsPackage.eINSTANCE.getPreferences_HTTPSessionTimeout(), editingDomain);
