@@ -163,9 +163,8 @@ public class RdbmsPage
     }
 
     /**
-     * Auto-init needs both the runtime-init and the update right. The same check gates the JDBC
-     * fields composite, so a user with update but no runtime-init right cannot edit driver, URL,
-     * user or password after picking JDBC.
+     * Auto-init needs both the runtime-init and the update right. The JDBC fields composite is
+     * not gated by this check.
      */
     private boolean isAutoInitenable() {
         if (Session.getInstance().isAuthorized(Action.PARAMETER_RDBMS_RUNTIME_INIT)
@@ -223,7 +222,7 @@ public class RdbmsPage
         gridData.horizontalSpan = 2;
         buttonContainer.setLayoutData(gridData);
 
-        Button testButton = ActivityManager.createButton(toolkit, client, SWT.NONE, Messages.get().RdbmsPage_24,
+        Button testButton = ActivityManager.createButton(toolkit, buttonContainer, SWT.NONE, Messages.get().RdbmsPage_24,
                 Session.getInstance().isAuthorized(Action.PARAMETER_RDBMS_TEST));
 
         testButton.addMouseListener(new MouseAdapter() {
@@ -307,7 +306,7 @@ public class RdbmsPage
 
                                 @Override
                                 public void widgetSelected(SelectionEvent e) {
-                                     rdbmsComp.setEnabled(isAutoInitenable());
+                                     rdbmsComp.setEnabled(true);
                                      jndiComp.setEnabled(false);
                                      initButton.setEnabled(isAutoInitenable());
                                  }
@@ -590,16 +589,18 @@ public class RdbmsPage
     @Override
     public void removeElement(List<EObject> elts) {
         ArrayList<String> usedByProfile = new ArrayList<>();
+        EObject[] usedElt = new EObject[1];
         // anyMatch stops at the first element whose profile list is non-empty. Earlier elements
         // added nothing, so usedByProfile holds only that element's profiles, and later elements
         // are not checked.
         Boolean isUsed = elts.stream().anyMatch(log -> {
             usedByProfile.addAll(CommonUtils.getLogProfiles(log));
+            usedElt[0] = log;
             return !usedByProfile.isEmpty();
         });
         // If any element is referenced, none of the list is removed, including unreferenced ones.
         if (isUsed) {
-            CommonUtils.displayErroDialog(rdbms.getResourceName(), "Log Database", Collections.emptyList(), usedByProfile); //$NON-NLS-1$
+            CommonUtils.displayErroDialog(((Rdbms) usedElt[0]).getResourceName(), "Log Database", Collections.emptyList(), usedByProfile); //$NON-NLS-1$
         } else {
             super.removeElement(elts);
         }
