@@ -310,7 +310,9 @@ public class RuntimePage extends IdentifiablePage {
 
 		final Label warningImg = toolkit.createLabel(warningComp, "");// $NON-NLS-1$
 		try {
-			warningImg.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/message_warning.gif")).createImage());//$NON-NLS-1$
+			final Image warningImage = ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/message_warning.gif")).createImage();//$NON-NLS-1$
+			warningImg.setImage(warningImage);
+			warningImg.addDisposeListener((DisposeListener & Serializable) e -> warningImage.dispose());
 		} catch (MalformedURLException e) {
 		}
 		//define Layout Data
@@ -440,7 +442,7 @@ public class RuntimePage extends IdentifiablePage {
 							return AppKeyController.encryptWithAppKey((String) value);
 						} catch (Exception e) {
 							LOGGER.log(Level.SEVERE, e.toString(), e);
-							return super.convert(value);
+							throw new IllegalStateException(e);
 						}
 					}
 				}, new EMFUpdateValueStrategy() {
@@ -475,7 +477,9 @@ public class RuntimePage extends IdentifiablePage {
 		toolkit.createLabel(keyComp, "Ciphering Key"); //$NON-NLS-1$
 		final Label keyHelpLabel = toolkit.createLabel(keyComp, ""); //$NON-NLS-1$
 		try {
-			keyHelpLabel.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/help.gif")).createImage());//$NON-NLS-1$
+			final Image keyHelpImg = ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/help.gif")).createImage();//$NON-NLS-1$
+			keyHelpLabel.setImage(keyHelpImg);
+			keyHelpLabel.addDisposeListener((DisposeListener & Serializable) e -> keyHelpImg.dispose());
 		} catch (MalformedURLException e) {
 		}
 		keyHelpLabel.addMouseListener(new MouseAdapter(){
@@ -502,6 +506,7 @@ public class RuntimePage extends IdentifiablePage {
 				String s1 = labelProvider.getText(e1);
 				String s2 = labelProvider.getText(e2);
 				if (s1 == null) return -1;
+				if (s2 == null) return 1;
 				return s1.compareTo(s2);
 			}
 		});
@@ -718,6 +723,7 @@ public class RuntimePage extends IdentifiablePage {
 
 		ArrayList<String> usedByEnv = new ArrayList<>();
 		ArrayList<String> usedByProfile = new ArrayList<>();
+		final EObject[] usedElt = new EObject[1];
 		// anyMatch stops at the first element that is used by an environment or log profile. The
 		// name lists therefore only hold usages gathered up to and including that element.
 		Boolean isUsed = elts.stream().anyMatch(runtime -> {
@@ -727,6 +733,7 @@ public class RuntimePage extends IdentifiablePage {
 				return false;
 			}
 			else {
+				usedElt[0] = runtime;
 				return true;
 			}
 		});	
@@ -735,7 +742,7 @@ public class RuntimePage extends IdentifiablePage {
 		// Deletion goes ahead only when none of the checked elements is referenced. Otherwise an
 		// error dialog lists the referencing environments and profiles.
 		if(isUsed) {
-			CommonUtils.displayErroDialog(runtime.getResourceName(), "Runtime", usedByEnv, usedByProfile);
+			CommonUtils.displayErroDialog(((com.torrimex.app.execution.logs.Runtime) usedElt[0]).getResourceName(), "Runtime", usedByEnv, usedByProfile);
 		}
 		else {
 			super.removeElement(elts);
