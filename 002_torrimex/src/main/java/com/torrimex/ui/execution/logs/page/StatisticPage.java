@@ -112,7 +112,7 @@ public class StatisticPage extends IdentifiablePage {
 					// An empty label counts as no label. For example, name "rows" with label "Row
 					// count" shows as "rows (Row count)", and with an empty label shows as "rows".
 					if (stat.getLabel() != null && !stat.getLabel().isEmpty()) {
-						return stat.getName() + " (" + stat.getLabel() + ")";
+						return (stat.getName()==null ? "" : stat.getName()) + " (" + stat.getLabel() + ")";
 					} else {
 						// Without a label, a null name is shown as an empty string.
 						return stat.getName()==null ? "" : stat.getName(); 
