@@ -89,6 +89,11 @@ public class ConfigurationPage extends IdentifiablePage {
 	 * Combo input holding noValue followed by every Conf except the one being edited.
 	 */
 	private List allConfs = new ArrayList();
+
+	/**
+	 * Adapter factory backing the label provider created in the constructor.
+	 */
+	private ComposedAdapterFactory parentAdapterFactory;
 	
 
 	public ConfigurationPage(FormEditor editor, Application application, EditingDomain domain, IPageController controller, ComposedAdapterFactory adapterFactory) {
@@ -97,7 +102,8 @@ public class ConfigurationPage extends IdentifiablePage {
 
 		// Replaces the inherited label provider with one built from the global adapter factory
 		// registry. The parent combo and its sorter use it.
-		labelProvider = new AdapterFactoryLabelProvider(new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE));
+		parentAdapterFactory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
+		labelProvider = new AdapterFactoryLabelProvider(parentAdapterFactory);
 
 	}
 
@@ -157,6 +163,12 @@ public class ConfigurationPage extends IdentifiablePage {
 				}
 			}
 		});
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		parentAdapterFactory.dispose();
 	}
 
 	ConfigurationPageController getController() {
