@@ -26,6 +26,8 @@ import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.graphics.Image;
@@ -83,7 +85,13 @@ public abstract class ContainerChildListSection {
 		try {
 			// If the icon URL is malformed, the error is only logged and the button is kept
 			// without an image.
-			tltmadd.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage()); //$NON-NLS-1$
+			final Image addImage = ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage(); //$NON-NLS-1$
+			tltmadd.setImage(addImage);
+			tltmadd.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					addImage.dispose();
+				}
+			});
 		} catch (MalformedURLException e) {
 				logger.warn("unexpected",e);
 		}
@@ -98,7 +106,13 @@ public abstract class ContainerChildListSection {
 		final ToolItem delete = new ToolItem(toolBar, SWT.NONE);
 		delete.setToolTipText("Delete " + childItemLabel); //$NON-NLS-1$
 		try {
-			delete.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/delete_obj.gif")).createImage()); //$NON-NLS-1$
+			final Image deleteImage = ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/delete_obj.gif")).createImage(); //$NON-NLS-1$
+			delete.setImage(deleteImage);
+			delete.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					deleteImage.dispose();
+				}
+			});
 		} catch (MalformedURLException e) {
 				logger.warn("unexpected",e);
 		}
@@ -150,7 +164,7 @@ public abstract class ContainerChildListSection {
 				if (event.getSelection().isEmpty()) {
 					delete.setEnabled(false);
 				} else {
-					delete.setEnabled(!viewer.getSelection().isEmpty());
+					delete.setEnabled(access && !viewer.getSelection().isEmpty());
 				}
 			}
 		});
