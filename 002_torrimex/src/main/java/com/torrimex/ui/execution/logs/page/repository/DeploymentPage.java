@@ -165,9 +165,11 @@ public class DeploymentPage extends IdentifiablePage {
 		// The URL is a fixed literal. If it were rejected, the help label would stay without an
 		// image and still react to clicks.
 		try {
-			label2.setImage(ImageDescriptor
+			Image helpImage = ImageDescriptor
 					.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/help.gif"))
-					.createImage());
+					.createImage();
+			label2.setImage(helpImage);
+			label2.addDisposeListener(ev -> helpImage.dispose());
 		} catch (MalformedURLException e) {
 			// Image not resolved
 		}
@@ -209,9 +211,11 @@ public class DeploymentPage extends IdentifiablePage {
 		toolkit.createLabel(maskComp, Messages.get().DeploymentPage_1);
 		Label maskLabel = toolkit.createLabel(maskComp, "");
 		try {
-			maskLabel.setImage(ImageDescriptor
+			Image maskHelpImage = ImageDescriptor
 					.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/help.gif"))
-					.createImage());
+					.createImage();
+			maskLabel.setImage(maskHelpImage);
+			maskLabel.addDisposeListener(ev -> maskHelpImage.dispose());
 		} catch (MalformedURLException e) {
 			// Image not resolved
 		}
