@@ -159,7 +159,7 @@ public class RepositoryPage extends IdentifiablePage {
 	
 	/**
 	 * Disables the controlled tool items when the client is deactivated and
-	 * re-enables them from their viewer's selection when it is activated again.
+	 * re-enables them from the update right and their viewer's selection when it is activated again.
 	 */
 	class DeactivatedListener implements Listener {
 		/**
@@ -170,7 +170,7 @@ public class RepositoryPage extends IdentifiablePage {
 		
 		/**
 		 * Disposed items are skipped. On activation, an item whose viewer is null, or whose viewer
-		 * has an empty selection, stays disabled.
+		 * has an empty selection, stays disabled, as does every item without the update right.
 		 */
 		public void handleEvent(Event event) {
 			for (ToolItem i : controlledItems.keySet()) {
@@ -179,7 +179,7 @@ public class RepositoryPage extends IdentifiablePage {
 						i.setEnabled(false);
 					} else if (event.type == SWT.Activate) {
 						try {
-							i.setEnabled(controlledItems.get(i) != null && !controlledItems.get(i).getSelection().isEmpty());
+							i.setEnabled(Session.getInstance().isAuthorized(Action.REPOSITORY_UPDATE) && controlledItems.get(i) != null && !controlledItems.get(i).getSelection().isEmpty());
 						} catch (Exception e) {
 							
 						}
@@ -336,6 +336,7 @@ public class RepositoryPage extends IdentifiablePage {
 		try {
 			// A malformed URL only loses the icon. The tool item is still created and works.
 			tltmaddProject.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
+			tltmaddProject.addListener(SWT.Dispose, e -> tltmaddProject.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
@@ -353,6 +354,7 @@ public class RepositoryPage extends IdentifiablePage {
 		delete.setToolTipText("Delete Environment");
 		try {
 			delete.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/delete_obj.gif")).createImage());
+			delete.addListener(SWT.Dispose, e -> delete.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
@@ -571,6 +573,7 @@ public class RepositoryPage extends IdentifiablePage {
 		tltmaddProject.setToolTipText("Add Package Manager");
 		try {
 			tltmaddProject.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
+			tltmaddProject.addListener(SWT.Dispose, e -> tltmaddProject.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
@@ -587,6 +590,7 @@ public class RepositoryPage extends IdentifiablePage {
 		delete.setToolTipText("Delete Package Manager");
 		try {
 			delete.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/delete_obj.gif")).createImage());
+			delete.addListener(SWT.Dispose, e -> delete.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
