@@ -228,6 +228,8 @@ public class Preferences extends InfoResource {
 		builder.append(isRetrieveRepoFromSessionReports());
 		builder.append("] [refreshTreeStatus: ");
 		builder.append(isRefreshTreeStatus());
+		builder.append("] [refreshRuntimesOnDeploymentPublication: ");
+		builder.append(isRefreshRuntimesOnDeploymentPublication());
 		builder.append("] [autoAnalyzeRuntimes: ");
 		builder.append(isAutoAnalyzeRuntimes());
 		builder.append("] [displayVersionPopupOnCreate: ");
