@@ -89,8 +89,14 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 11:
-                return LogDatabaseModeType.get(initialValue);
+            case 11: {
+                LogDatabaseModeType result = LogDatabaseModeType.get(initialValue);
+                if (result == null) {
+                    throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '"
+                            + eDataType.getName() + "'");
+                }
+                return result;
+            }
             case 10:
                 return createDataSourceTypeTypeFromString(eDataType, initialValue);
             case 12:
