@@ -68,6 +68,13 @@ public class RuntimeImplTest {
 		assertEquals("secret", AppKeyController.decrypt(runtimeKey, runtime.computePassword()));
 		runtimeKey.setKeystoreKeyPassword("wrong");
 		assertFalse(AppKeyController.keyStoreIsValid(runtimeKey));
+
+		// an application key of its own: a runtime without a key gets the password under the default key
+		application.setAppCipheringKey(keyStoreKey());
+		AppKeyController.getLegacyKey(application.eResource());
+		runtime.setCipheringKey(null);
+		runtime.setPassword(AppKeyController.encryptWithAppKey("secret"));
+		assertEquals("secret", AppKeyController.decrypt(null, runtime.computePassword()));
 	}
 
 	@Test

@@ -1016,10 +1016,10 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         if (password == null || password.isEmpty()) {
             return null;
         }
-        if (cipheringKey == null) {
+        if (cipheringKey == null && (application == null || application.getAppCipheringKey() == null)) {
             return password;
         }
-        if (cipheringKey.eIsProxy()) {
+        if (cipheringKey != null && cipheringKey.eIsProxy()) {
             getCipheringKey();
         }
         if (application.eIsProxy()) {
