@@ -49,7 +49,7 @@ public class VersionImpl extends TorrimexResourceImpl implements Version {
 		List<Build> builds = new ArrayList<>();
 		for (Build build : getBuilds()) {
 			Deployment buildDeployment = build.getDeployment();
-			if (buildDeployment == deployment || buildDeployment != null && buildDeployment.getResourceId() != null
+			if (buildDeployment == deployment || buildDeployment != null && deployment != null && buildDeployment.getResourceId() != null
 					&& buildDeployment.getResourceId().equals(deployment.getResourceId())) {
 				builds.add(build);
 			}
