@@ -254,7 +254,7 @@ public class RuntimeItemProvider
 	@Override
 	public Object getImage(final Object object) {
 		if(object instanceof com.torrimex.app.execution.logs.Runtime && !((com.torrimex.app.execution.logs.Runtime) object).hasExplicitProtocol()){
-			final Image img = new DecorationOverlayIcon(ExtendedImageRegistry.INSTANCE.getImageDescriptor(LogsEditPlugin.INSTANCE.getImage("full/Runtime16x16.png")).createImage(), PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR),IDecoration.BOTTOM_RIGHT).createImage();
+			final Image img = ExtendedImageRegistry.INSTANCE.getImage(new DecorationOverlayIcon(ExtendedImageRegistry.INSTANCE.getImage(LogsEditPlugin.INSTANCE.getImage("full/Runtime16x16.png")), PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR),IDecoration.BOTTOM_RIGHT));
 			return img;
 		}
 		
