@@ -43,6 +43,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -630,13 +632,15 @@ public class DeploymentHelper {
 			}
 		} catch (RestApiException exception) {
 			// Only BUILD_CHECKSUM_TOO_OLD is reported to the user. A RestApiException with any
-			// other code ends the call silently, with nothing published.
+			// other code is passed on to the caller.
 			if (exception.getCode()
 					.equals(RestApiException.BUILD_CHECKSUM_TOO_OLD.getCode()))
 			{
 				MessageDialog.openInformation(Display.getCurrent()
 						.getActiveShell(), "Deploy " + buildSource.getSource()
 								.getResourceName(), RestApiException.BUILD_CHECKSUM_TOO_OLD.getMessage());
+			} else {
+				throw exception;
 			}
 		} catch (Exception exception) {
 			throw exception;
@@ -806,9 +810,9 @@ public class DeploymentHelper {
 		url.append('&')
 				.append("filename")
 				.append('=')
-				.append(DownloadServiceHandler.getDownloadManager()
+				.append(URLEncoder.encode(DownloadServiceHandler.getDownloadManager()
 						.get(downloadManagerId)
-						.getFileName());
+						.getFileName(), StandardCharsets.UTF_8));
 		url.append('&')
 				.append("id")
 				.append('=')
