@@ -326,16 +326,17 @@ public class ProjectPage extends FormPage {
 							.getResourceId();
 					// The editor's own deletions and versions belonging to another builder are
 					// ignored.
-					if (!hasBeenDeletedByThisEditor.contains(resourceId)) {
-						if (((com.torrimex.app.repository.jpa.repo.Version) version)
-								.getBuilder().getResourceId()
-								.equals(project.getResourceId())) {
-							deletedVersion
-									.put(resourceId,
-											((com.torrimex.app.repository.jpa.repo.Version) version)
-													.getResourceName());
-							form.getDisplay().asyncExec(ProjectPage.this::updateFormMessage);
-						}
+					if (((com.torrimex.app.repository.jpa.repo.Version) version)
+							.getBuilder().getResourceId()
+							.equals(project.getResourceId())) {
+						String resourceName = ((com.torrimex.app.repository.jpa.repo.Version) version)
+								.getResourceName();
+						form.getDisplay().asyncExec(() -> {
+							if (!hasBeenDeletedByThisEditor.contains(resourceId)) {
+								deletedVersion.put(resourceId, resourceName);
+								updateFormMessage();
+							}
+						});
 					}
 				}
 			}
@@ -347,17 +348,17 @@ public class ProjectPage extends FormPage {
 							.getResourceId();
 					// The editor's own creations and versions belonging to another builder are
 					// ignored.
-					if (!hasBeenCreatededByThisEditor.contains(resourceId)) {
-						if (((com.torrimex.app.repository.jpa.repo.Version) version)
-								.getBuilder().getResourceId()
-								.equals(project.getResourceId())) {
-
-							newVersion
-									.put(resourceId,
-											((com.torrimex.app.repository.jpa.repo.Version) version)
-													.getResourceName());
-							form.getDisplay().asyncExec(ProjectPage.this::updateFormMessage);
-						}
+					if (((com.torrimex.app.repository.jpa.repo.Version) version)
+							.getBuilder().getResourceId()
+							.equals(project.getResourceId())) {
+						String resourceName = ((com.torrimex.app.repository.jpa.repo.Version) version)
+								.getResourceName();
+						form.getDisplay().asyncExec(() -> {
+							if (!hasBeenCreatededByThisEditor.contains(resourceId)) {
+								newVersion.put(resourceId, resourceName);
+								updateFormMessage();
+							}
+						});
 					}
 				}
 
@@ -1078,7 +1079,7 @@ public class ProjectPage extends FormPage {
 	 * command, then drops it from projectDeployments.
 	 */
 	private void deleteProjectDeployment(Version version, Deployment deployment) {
-		for (Object pDeploy : projectDeploymentVersionObsList) {
+		for (Object pDeploy : projectDeploymentVersionObsList.toArray()) {
 			if (pDeploy instanceof ProjectDeployment && ((ProjectDeployment) pDeploy).getDeployment().getResourceId()
 					.equals(deployment.getResourceId())
 					&& ((ProjectDeployment) pDeploy).getVersion().getResourceId().equals(version.getResourceId())) {
@@ -1567,7 +1568,9 @@ public class ProjectPage extends FormPage {
 						.get(computeProjectDeploymentKey(unsetVersion, deployment));
 				// The displaced version's handler recomputes its build status so its badge follows
 				// the changed current flag.
-				handler.computeBuildStatus();
+				if (handler != null) {
+					handler.computeBuildStatus();
+				}
 				updateDeploymentCell(unsetVersion, deployment);
 				updateVersionCell(unsetVersion);
 			}
@@ -1766,7 +1769,7 @@ public class ProjectPage extends FormPage {
 											if (delivw != null) {
 												runtimesDelivs.get(runtime).put(delivName, delivw.getDeliveryId());
 												if ((delivw.getChecksum() != null) && (!delivw.getChecksum().isEmpty())) {
-													delivChecksum.put(buildSrc.getDeliveryId(), delivw.getChecksum());
+													delivChecksum.put(runtime.getResourceId() + "_" + buildSrc.getDeliveryId(), delivw.getChecksum());
 												}
 											}
 										}
@@ -1797,8 +1800,8 @@ public class ProjectPage extends FormPage {
 												// when the delivery id found under this delivery
 												// name equals the build source's id. Anything else
 												// under a known name is a mismatch.
-												if ((delivChecksum.containsKey(buildSrc.getDeliveryId())
-														&& delivChecksum.get(buildSrc.getDeliveryId())
+												if ((delivChecksum.containsKey(runtime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
+														&& delivChecksum.get(runtime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
 																.equals(buildSrc.getChecksum()))
 														|| runtimesDelivs.get(runtime.getRuntime())
 																.get(buildSrc.getDeliveryName())
@@ -1850,6 +1853,7 @@ public class ProjectPage extends FormPage {
 								});
 							}
 						}
+						display.asyncExec(pushSession::stop);
 						return Status.OK_STATUS;
 					}
 
