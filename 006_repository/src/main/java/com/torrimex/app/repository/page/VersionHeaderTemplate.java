@@ -23,7 +23,7 @@ public class VersionHeaderTemplate extends Template {
 		super();
 
 		ImageCell versionCell = new ImageCell(this);
-		versionCell.setImage(ExtendedImageRegistry.INSTANCE.getImageDescriptor(RepositoryEditorPlugin.INSTANCE.getImage("torrimex/project_16x16.png")).createImage()); //$NON-NLS-1$
+		versionCell.setImage(ExtendedImageRegistry.INSTANCE.getImage(RepositoryEditorPlugin.INSTANCE.getImage("torrimex/project_16x16.png"))); //$NON-NLS-1$
 		versionCell.setHorizontalAlignment(1);
 		versionCell.setTop(6);
 		versionCell.setWidth(20);
@@ -49,7 +49,7 @@ public class VersionHeaderTemplate extends Template {
 
 		for(final RepositoryDeployment repDeployment : orderedDeployments) {
 			ImageCell envCell = new ImageCell(this);
-			envCell.setImage(ExtendedImageRegistry.INSTANCE.getImageDescriptor(RepositoryEditorPlugin.INSTANCE.getImage("torrimex/scheme.png")).createImage()); //$NON-NLS-1$
+			envCell.setImage(ExtendedImageRegistry.INSTANCE.getImage(RepositoryEditorPlugin.INSTANCE.getImage("torrimex/scheme.png"))); //$NON-NLS-1$
 			envCell.setHorizontalAlignment(1);
 			envCell.setTop(6);
 			envCell.setWidth(20);
