@@ -68,6 +68,25 @@ class EMFPackageImportTest {
 		assertEquals(List.of("orders"), fixture.version.getSources().stream().map(vs -> vs.getSource().getResourceName()).toList());
 	}
 
+	@Test
+	void theLastOfAProcesssNewSourcesReplacesTheVersionsSource() throws Exception {
+		DeploymentFixture fixture = new DeploymentFixture();
+		String file = packageFile("P-orders", "orders v2");
+		Resource resource = new XMIResourceImpl(URI.createFileURI(file));
+		resource.load(null);
+		Source second = RepoFactory.eINSTANCE.createSource();
+		second.setResourceName("orders v3");
+		second.setDeliv(new byte[] { 2 });
+		second.setProcess((Process) resource.getContents().get(1));
+		((Process) resource.getContents().get(1)).getSources().add(second);
+		resource.save(null);
+
+		DeploymentHelper.importPackages(new String[] { file }, fixture.version, fixture.domain);
+		assertEquals(List.of("orders v3"), fixture.version.getSources().stream().map(vs -> vs.getSource().getResourceName()).toList());
+		fixture.domain.getCommandStack().undo();
+		assertEquals(List.of("orders"), fixture.version.getSources().stream().map(vs -> vs.getSource().getResourceName()).toList());
+	}
+
 	private String packageFile(String processId, String sourceName, String... attributes) throws Exception {
 		Resource resource = new XMIResourceImpl(URI.createFileURI(Files.createTempFile(folder, "package", ".xmi").toString()));
 		Process process = RepoFactory.eINSTANCE.createProcess();

@@ -41,8 +41,8 @@ import org.eclipse.emf.edit.domain.EditingDomain;
  * processes holding the sources (one delivery each, with the values of the attributes it takes) and
  * the metadata declaring those attributes. The package joins the repository; a process the repository
  * holds (same resource id) takes the new sources, another one joins it; an attribute the application
- * holds (same name) stands for the file's. Each new source replaces, in the version, the source of
- * the same process.
+ * holds (same name) stands for the file's. The last new source of a process replaces, in the version,
+ * the source of the same process.
  */
 public class EMFPackageImport {
 
@@ -90,16 +90,21 @@ public class EMFPackageImport {
 						cmds.append(new AddCommand(domain, repository, repo.getRepository_Processes(), process));
 						cmds.append(new SetCommand(domain, process, repo.getProcess_Repository(), repository));
 					}
-					for (Source source : new ArrayList<>(((Process) root).getSources())) {
+					List<Source> sources = new ArrayList<>(((Process) root).getSources());
+					for (Source source : sources) {
 						if (process != root) {
 							cmds.append(new AddCommand(domain, process, repo.getProcess_Sources(), source));
 							cmds.append(new SetCommand(domain, source, repo.getSource_Process(), process));
 						}
+					}
+					if (!sources.isEmpty()) {
 						for (VersionSource replaced : version.getSources()) {
 							if (replaced.getSource().getProcess().getResourceId().equals(process.getResourceId())) {
 								cmds.append(new RemoveCommand(domain, version, repo.getVersion_Sources(), replaced));
 							}
 						}
+						// the last new source of the process is the one the version keeps
+						Source source = sources.get(sources.size() - 1);
 						VersionSource versionSource = RepoFactory.eINSTANCE.createVersionSource();
 						cmds.append(new AddCommand(domain, version, repo.getVersion_Sources(), versionSource));
 						cmds.append(new SetCommand(domain, versionSource, repo.getVersionSource_Source(), source));
