@@ -341,12 +341,13 @@ public class CronParser {
 	public static QuartzType quartzToModel(String triggerName, String host, int port, String user, String password) {
 		Map<String, Object> parameters = new HashMap<>();
 
-		// Engine errors are swallowed here. The result is a model with state UNKNOWN and no
-		// trigger.
+		// If the engine fails, the warning is logged and an empty map is used. The result then has
+		// state UNKNOWN and no trigger.
 		try {
 			final AnalyticsEngineWrapper engine = EngineRegistry.getDefault().getEngine(host, port, user, password);
 			parameters = engine.getTriggerDetail(triggerName);
 		} catch (final Exception e) {
+			LogManager.getLogger(CronParser.class).warn("unexpected", e);
 		}
 
 		QuartzType quartz = CronFactory.eINSTANCE.createQuartzType();
