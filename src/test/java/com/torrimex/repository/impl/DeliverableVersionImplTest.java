@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockConstruction;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 
 import com.torrimex.app.execution.logs.LogsFactory;
 import com.torrimex.app.execution.logs.Runtime;
@@ -28,7 +32,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Map;
 
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.widgets.Display;
 import org.junit.jupiter.api.Test;
+import org.mockito.MockedConstruction;
+import org.mockito.MockedStatic;
 import org.junit.jupiter.api.io.TempDir;
 
 class DeliverableVersionImplTest {
@@ -65,6 +73,19 @@ class DeliverableVersionImplTest {
 			analyse.check();
 			assertEquals(RuntimeStatus.DELIVERY_MISSMATCH, analyse.getStatus());
 			assertNull(analyse.getVersion());
+
+			// Already there from another process: closing the warning keeps the remote delivery
+			DeliverableVersion other = RepositoryFactory.eINSTANCE.createDeliverableVersion();
+			orders.getVersion().add(other);
+			other.setPackage(version.getPackage());
+			build(other, EngineFixture.SOURCE.replace("P-orders", "P-other"));
+			((DeliverableVersionImpl) other).publish(runtime, true, true);
+			try (MockedStatic<Display> display = mockStatic(Display.class);
+					MockedConstruction<MessageDialog> warning = mockConstruction(MessageDialog.class, (dialog, context) -> when(dialog.open()).thenReturn(-1))) {
+				display.when(Display::getDefault).thenReturn(mock(Display.class));
+				version.publish(runtime, true, false);
+			}
+			assertEquals(other.getId(), runtime.getDelivery(orders.getName(), false).getDeliveryId());
 
 			RuntimePublishException refused = assertThrows(RuntimePublishException.class, () -> version.publish(runtime(EngineFixture.freePort()), false, false));
 			assertEquals(PublishError.CANT_CONNECT, refused.getError());

@@ -2,7 +2,6 @@ package com.torrimex.repository.impl;
 
 import com.zenriza.engine.log.exchange.DeliveryMapWrapper;
 import com.torrimex.repository.Conf;
-import com.torrimex.repository.Deliverable;
 import com.torrimex.repository.DeliverableVersion;
 import com.torrimex.repository.MainDeliverable;
 import com.torrimex.repository.RepositoryPackage;
@@ -452,13 +451,13 @@ public class DeliverableVersionImpl extends BuildVersionImpl implements Delivera
 	
 	public boolean isSynch() {
 		
-		Deliverable parent = (Deliverable) eContainer();
+		MainDeliverable parent = getMainDeliverable();
 		com.torrimex.repository.Process process = (com.torrimex.repository.Process) parent.eContainer();
 		
 		if (this.getPackage() != process.getSelectedPackage())
 			return false;
 		
-		return false;
+		return true;
 	}
 	
 	
@@ -584,6 +583,7 @@ public class DeliverableVersionImpl extends BuildVersionImpl implements Delivera
 						case 2: // cancel
 							return -1;
 						default:
+							toPublish = false;
 							break;
 						} 
 					}
