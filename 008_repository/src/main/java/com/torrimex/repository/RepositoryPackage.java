@@ -32,6 +32,10 @@ public interface RepositoryPackage extends EPackage {
 
 	EReference getProcess_SelectedPackage();
 
+	EReference getRuntimeAnalyse_Runtime();
+
+	EReference getRuntimeAnalyse_Version();
+
 	interface Literals {
 		EClass ATTRIBUTE = (EClass) eINSTANCE.getEClassifier("Attribute");
 		EClass ATTRIBUTE_REF = (EClass) eINSTANCE.getEClassifier("AttributeRef");

@@ -142,6 +142,10 @@ class RepositoryUtilsTest {
 		assertNull(invoices.getPublication());
 		assertEquals("Orders_2024_1", RepositoryUtils.getMainDeliverablePublication(invoices).getName());
 		assertEquals(true, RepositoryUtils.getMainDeliverablePublication(invoices).eGet(RepositoryPackage.eINSTANCE.getDeliverablePublication_Remote()));
+		// a name whose stripped form is taken gets the next free suffix
+		MainDeliverable refunds = RepositoryFixture.orders(repository);
+		publish(refunds, "Orders 2024.");
+		assertEquals("Orders_2024_2", RepositoryUtils.getMainDeliverablePublication(refunds).getName());
 	}
 
 	private void publish(MainDeliverable deliverable, String name) {
@@ -163,6 +167,12 @@ class RepositoryUtilsTest {
 		assertSame(selected, analyse.getVersion());
 		assertEquals(List.of(analyse), selected.getRuntime());
 		RepositoryUtils.runtimeRemoved(runtime, orders);
+		assertTrue(orders.getRuntimeAnalyse().isEmpty());
+		assertTrue(selected.getRuntime().isEmpty());
+		domain.getCommandStack().undo();
+		assertSame(runtime, analyse.getRuntime());
+		assertSame(selected, analyse.getVersion());
+		domain.getCommandStack().undo();
 		assertTrue(orders.getRuntimeAnalyse().isEmpty());
 		assertTrue(selected.getRuntime().isEmpty());
 

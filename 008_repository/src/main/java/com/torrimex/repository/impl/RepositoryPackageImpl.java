@@ -58,6 +58,8 @@ public class RepositoryPackageImpl extends EPackageImpl implements RepositoryPac
 	private EReference mainDeliverableSchemePublication;
 	private EReference mainDeliverableRuntimeAnalyse;
 	private EReference processSelectedPackage;
+	private EReference runtimeAnalyseRuntime;
+	private EReference runtimeAnalyseVersion;
 
 	private RepositoryPackageImpl() {
 		super(eNS_URI, RepositoryFactory.eINSTANCE);
@@ -103,6 +105,14 @@ public class RepositoryPackageImpl extends EPackageImpl implements RepositoryPac
 
 	public EReference getProcess_SelectedPackage() {
 		return processSelectedPackage;
+	}
+
+	public EReference getRuntimeAnalyse_Runtime() {
+		return runtimeAnalyseRuntime;
+	}
+
+	public EReference getRuntimeAnalyse_Version() {
+		return runtimeAnalyseVersion;
 	}
 
 	private void createContents() {
@@ -193,8 +203,9 @@ public class RepositoryPackageImpl extends EPackageImpl implements RepositoryPac
 		repositoryPublication = reference(repository, "publication", publication, -1, true, false);
 
 		analyse.getESuperTypes().add(buildVersion);
-		reference(analyse, "runtime", LogsPackage.eINSTANCE.getRuntime(), 1, false, false);
-		opposites(versionRuntime, reference(analyse, "version", version, 1, false, false));
+		runtimeAnalyseRuntime = reference(analyse, "runtime", LogsPackage.eINSTANCE.getRuntime(), 1, false, false);
+		runtimeAnalyseVersion = reference(analyse, "version", version, 1, false, false);
+		opposites(versionRuntime, runtimeAnalyseVersion);
 		attribute(analyse, "status", runtimeStatus, 1, null, false, true);
 
 		attribute(subVersion, "mainConfCode", string);

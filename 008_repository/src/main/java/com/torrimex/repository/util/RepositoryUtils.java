@@ -462,6 +462,7 @@ public class RepositoryUtils {
     if (getMainDeliverablePublication(mainDeliverable) == null)
     {
       String realPublicName = "";
+      publishName = publishName.replace(" ","_").replaceAll("[\\W]*","");
       //Look if the name is unique
       if (isUniqueNameExist(publishName.replace(" ","_"), mainDeliverable, proc.getRepository(),nameToBeAdded))
       {
@@ -493,8 +494,8 @@ public class RepositoryUtils {
         realPublicName = publishName.replace(" ","_");
       }
       // Strips every character outside letters, digits and underscore, so "Sales Flow-1" becomes
-      // "Sales_Flow1". This runs after the uniqueness check, and the stripped form is the one
-      // reserved and stored. The rename branch below does not strip.
+      // "Sales_Flow1". The name is already stripped before the uniqueness check, and the stripped
+      // form is the one reserved and stored. The rename branch below does not strip.
       realPublicName = realPublicName.replaceAll("[\\W]*","");
       // The publication commands are only appended here and run later by the caller. Reserving the
       // name in this list keeps a later call in the same batch from picking it again before it
@@ -580,10 +581,12 @@ public class RepositoryUtils {
     EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(mainDelv);
     RuntimeAnalyse runtimeAnalyse = RepositoryFactory.eINSTANCE.createRuntimeAnalyse();
     runtimeAnalyse.setRuntime(runtime);
-    runtimeAnalyse.setVersion(mainDelv.getSelectedVersion());
-    // Runs through the command stack so the addition can be undone. The version recorded is the
-    // one selected at the time the runtime is added.
-    domain.getCommandStack().execute(new AddCommand(domain,mainDelv,RepositoryPackage.eINSTANCE.getMainDeliverable_RuntimeAnalyse(),runtimeAnalyse));
+    // Runs through the command stack so the addition, with the version's side of the link, can be
+    // undone. The version recorded is the one selected at the time the runtime is added.
+    CompoundCommand addCmd = new CompoundCommand();
+    addCmd.append(new AddCommand(domain,mainDelv,RepositoryPackage.eINSTANCE.getMainDeliverable_RuntimeAnalyse(),runtimeAnalyse));
+    addCmd.append(new SetCommand(domain,runtimeAnalyse,RepositoryPackage.eINSTANCE.getRuntimeAnalyse_Version(),mainDelv.getSelectedVersion()));
+    domain.getCommandStack().execute(addCmd);
   }
   /** A runtime has been removed
    * <p>When a runtime is removed, de-associate it from its mainDeliverable by removing its runtimeAnalyse
@@ -618,9 +621,11 @@ public class RepositoryUtils {
       EditingDomain domain = AdapterFactoryEditingDomain.getEditingDomainFor(mainDelv);
       // Version and runtime are cleared on the analyse before it is removed through the command
       // stack.
-      foundAnalyse.setVersion(null);
-      foundAnalyse.setRuntime(null);
-      domain.getCommandStack().execute(new RemoveCommand(domain,mainDelv,RepositoryPackage.eINSTANCE.getMainDeliverable_RuntimeAnalyse(),foundAnalyse));
+      CompoundCommand removeCmd = new CompoundCommand();
+      removeCmd.append(new SetCommand(domain,foundAnalyse,RepositoryPackage.eINSTANCE.getRuntimeAnalyse_Version(),null));
+      removeCmd.append(new SetCommand(domain,foundAnalyse,RepositoryPackage.eINSTANCE.getRuntimeAnalyse_Runtime(),null));
+      removeCmd.append(new RemoveCommand(domain,mainDelv,RepositoryPackage.eINSTANCE.getMainDeliverable_RuntimeAnalyse(),foundAnalyse));
+      domain.getCommandStack().execute(removeCmd);
     }
   }
   /** A Conf has been added
