@@ -507,10 +507,28 @@ public class SessionRuntime extends EngineSessionHeader {
 	public boolean is1700(){
 		if(version == null)
 			return false;
-		if(version.compareTo("1.7.0.0") >= 0){
+		if(compareVersion(version, "1.7.0.0") >= 0){
 			return true;
 		}
 		return false;
+	}
+
+	private static int compareVersion(String a, String b) {
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			String p = i < x.length ? x[i] : "0";
+			String q = i < y.length ? y[i] : "0";
+			int c;
+			if (p.matches("\\d{1,18}") && q.matches("\\d{1,18}")) {
+				c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+			} else {
+				c = p.compareTo(q);
+			}
+			if (c != 0)
+				return c;
+		}
+		return 0;
 	}
 
 	/**
