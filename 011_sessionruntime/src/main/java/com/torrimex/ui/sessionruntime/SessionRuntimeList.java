@@ -127,13 +127,18 @@ public class SessionRuntimeList {
 	 * The value of the session's variable of that name, when it is a whole number.
 	 */
 	public Long getStatistic(String sessionId, String statName) {
-		Map<String, Object> sessionVariables = variables.get(sessionId);
+		Map<String, Object> sessionVariables;
+		synchronized (this) {
+			sessionVariables = variables.get(sessionId);
+		}
 		if (sessionVariables == null) {
 			sessionVariables = sessionManager.getSessionVariable(sessionId);
 			if (sessionVariables == null) {
 				return null;
 			}
-			variables.put(sessionId, sessionVariables);
+			synchronized (this) {
+				variables.put(sessionId, sessionVariables);
+			}
 		}
 		return VariableRuntime.toLong(sessionVariables.get(statName));
 	}
