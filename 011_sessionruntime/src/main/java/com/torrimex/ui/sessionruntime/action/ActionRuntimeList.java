@@ -37,7 +37,7 @@ public abstract class ActionRuntimeList {
 	private final Map<String, ActionRuntimeList> sessionsActionsRuntime = new ConcurrentHashMap<>();
 	private final Collection<IActionRuntimeViewer> changeListener = new CopyOnWriteArrayList<>();
 	private final Collection<ISessionViewer> sessionChangeListener = new CopyOnWriteArrayList<>();
-	private final Map<String, Map<String, Object>> variables = new HashMap<>();
+	private final Map<String, Map<String, Object>> variables = new ConcurrentHashMap<>();
 	private boolean disposed;
 
 	/**
