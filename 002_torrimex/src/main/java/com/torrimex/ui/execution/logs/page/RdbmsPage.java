@@ -460,10 +460,10 @@ public class RdbmsPage
                     return AppKeyController.encryptWithAppKey((String) value);
                 } catch (Exception e) {
                     logger.warn("unexpected", e); //$NON-NLS-1$
+                    throw new IllegalStateException(e);
                 }
             }
-            // Non-String values, and strings whose encryption throws, go to the default EMF
-            // conversion.
+            // Non-String values go to the default EMF conversion.
             return super.convert(value);
         }
     }
