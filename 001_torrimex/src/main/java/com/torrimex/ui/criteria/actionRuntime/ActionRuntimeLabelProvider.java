@@ -6,6 +6,7 @@ import com.torrimex.ui.tools.table.StbTableLabelProvider;
 
 import java.text.SimpleDateFormat;
 
+import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.swt.graphics.Image;
 
@@ -32,17 +33,17 @@ public abstract class ActionRuntimeLabelProvider extends StbTableLabelProvider i
 	public SimpleDateFormat dateFormat2= new SimpleDateFormat(strDateFormat2);
 	
 	/**
-	 * Every call allocates a new SWT Image, and the caller must dispose it. The technology icon
-	 * takes precedence over the mapping icon, and a missing icon yields null.
+	 * The images are shared and must not be disposed. The technology icon takes precedence over
+	 * the mapping icon, and a missing icon yields null.
 	 */
 	public static Image getNameImage(ActionRuntime action) {
 		if (action.getTechnology() != null){
 			Image res;
 			try{
-			res = SessionRuntimePlugin
+			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 					.imageDescriptorFromPlugin(
 							"com.zenriza.ui.sessionRuntime",
-							"icons/action/technology/16x16/"+ action.getTechnology() + ".png").createImage();
+							"icons/action/technology/16x16/"+ action.getTechnology() + ".png"));
 			}
 			catch (NullPointerException e){
 				// No icon for this technology
@@ -51,67 +52,57 @@ public abstract class ActionRuntimeLabelProvider extends StbTableLabelProvider i
 			return res;
 		}
 		if (action.isMap())
-			return SessionRuntimePlugin
+			return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 					.imageDescriptorFromPlugin(
 							"com.zenriza.ui.sessionRuntime",
-							"icons/action/technology/16x16/ActionProcessMapping.png")
-					.createImage();
-		return SessionRuntimePlugin
+							"icons/action/technology/16x16/ActionProcessMapping.png"));
+		return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 				.imageDescriptorFromPlugin(
 						"com.zenriza.ui.sessionRuntime",
-						"icons/action/technology/16x16/ActionProcess.png")
-				.createImage();
+						"icons/action/technology/16x16/ActionProcess.png"));
 
 	}
 
 	/**
 	 * Mapping: 1 is OK, 2 is running, -2 is killed, -1 is error (warning when tolerated), and 9 is
-	 * wait. Any other code shows the running icon. Each call creates a new Image that the caller
-	 * disposes.
+	 * wait. Any other code shows the running icon. The images are shared and must not be disposed.
 	 */
 	public static Image getStatusImage(int status, boolean tolerated) {
 		Image res;
 		switch (status) {
 		case 1:
-			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/OK1_16x16.png")
-			.createImage();
+			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/OK1_16x16.png"));
 			break;
 
 		case 2:
-			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Running16x16.png")
-			.createImage();
+			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Running16x16.png"));
 			break;
 
 		case -2:
-			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Killed16x16.png")
-			.createImage();
+			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Killed16x16.png"));
 			break;
 		case -1:
 			if (tolerated) {
-				res= SessionRuntimePlugin
+				res= ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 						.imageDescriptorFromPlugin(
 								"com.zenriza.ui.sessionRuntime",
-								"icons/statut/Warning_16x16.png")
-								.createImage();
+								"icons/statut/Warning_16x16.png"));
 			} else {
-				res= SessionRuntimePlugin
+				res= ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 						.imageDescriptorFromPlugin(
 								"com.zenriza.ui.sessionRuntime",
-								"icons/statut/Error_16x16.png")
-								.createImage();
+								"icons/statut/Error_16x16.png"));
 			}
 			break;
 			
 		case 9:
-			res = SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Wait16x16.png")
-			.createImage();
+			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Wait16x16.png"));
 			break;
 		default:
-			res= SessionRuntimePlugin
+			res= ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 						.imageDescriptorFromPlugin(
 								"com.zenriza.ui.sessionRuntime",
-								"icons/statut/Running16x16.png")
-								.createImage();
+								"icons/statut/Running16x16.png"));
 			break;
 
 		}

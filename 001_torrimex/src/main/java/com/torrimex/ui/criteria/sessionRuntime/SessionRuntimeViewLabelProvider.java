@@ -3,16 +3,17 @@ package com.torrimex.ui.criteria.sessionRuntime;
 import com.torrimex.ui.sessionruntime.SessionRuntimePlugin;
 import com.torrimex.ui.tools.table.StbTableLabelProvider;
 
+import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
 import org.eclipse.swt.graphics.Image;
 
 /**
  * Labels of the session tree, with the images of sessions' states and modes (bundle
- * "com.zenriza.ui.sessionRuntime"); each image is new and belongs to the caller.
+ * "com.zenriza.ui.sessionRuntime"); the images are shared and must not be disposed.
  */
 public abstract class SessionRuntimeViewLabelProvider extends StbTableLabelProvider {
 
 	private static Image image(String path) {
-		return SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", path).createImage();
+		return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", path));
 	}
 
 	/**
