@@ -288,12 +288,12 @@ public class EditCriteriaComposite extends Composite {
 		numberSessionSpinner.setSelection(100);
 
 		Map<String, Image> statusSelections = new HashMap<String, Image>();
-		statusSelections.put(Status.RUNNING.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Running16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
-		statusSelections.put(Status.DEAD.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
-		statusSelections.put(Status.ERROR.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Error_16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
-		statusSelections.put(Status.EXECUTED.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/OK1_16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
-		statusSelections.put(Status.PREPARED.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Wait16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
-		statusSelections.put(Status.KILLED.getLiteral(), SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Killed16x16.png").createImage()); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.RUNNING.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Running16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.DEAD.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Dead16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.ERROR.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Error_16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.EXECUTED.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/OK1_16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.PREPARED.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Wait16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
+		statusSelections.put(Status.KILLED.getLiteral(), ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin.imageDescriptorFromPlugin("com.zenriza.ui.sessionRuntime", "icons/statut/Killed16x16.png"))); //$NON-NLS-1$ //$NON-NLS-2$
 
 		// Maps each displayed literal back to its Status value. The keys of statusSelections must
 		// therefore be Status literals.
