@@ -309,6 +309,7 @@ public abstract class EditCriteriaBinded extends EditCriteriaComposite {
 		// With no logs selected, nothing is sent and the list is not refreshed.
 		if (!Session.getInstance().isSelectedLogsEmpty()) {
 			Map<String, Object> criterion = new HashMap<String, Object>();
+			criterion.putAll(defaultCriterion);
 			// nbSessions, boundaryMode, both dates and sessionChildStandalone are always sent.
 			// List filters are only sent when non-empty, so a missing key means no filter.
 			criterion.put("nbSessions", criteria.getSessionNumberLimit());
