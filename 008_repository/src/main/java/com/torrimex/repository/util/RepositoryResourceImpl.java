@@ -129,20 +129,20 @@ public class RepositoryResourceImpl extends XMLResourceImpl{
 		if(conf != null){
 			// An existing configuration with that name is reused only if it has the same parent
 			// objects (compared by identity) in the same order.
-			boolean compare = true;
+			boolean sameParents = true;
 			if(conf.getParents().size() == confs.size()){
 				for (int i = 0; i < confs.size();i++) {
 					if(confs.get(i) != conf.getParents().get(i)){
-						compare = false;
+						sameParents = false;
 						break;
 					}
 				}
 			}
 			else{
-				compare = false;
+				sameParents = false;
 			}
 			
-			if(!compare){
+			if(!sameParents){
 				// On a mismatch the name "A_B_2" is tried, and a configuration found under it is
 				// returned without comparing its parents.
 				multiConfName = multiConfName + "_" + 2;

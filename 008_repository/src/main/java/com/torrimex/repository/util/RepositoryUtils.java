@@ -110,15 +110,15 @@ public class RepositoryUtils {
   public static Repository getRepository(String repositoryName) {
     // Resolves to "<repositories path>/<repositoryName>.repository". Returns null when that file
     // does not exist.
-    File repPath =
+    File repoFile =
         ResourcePluginTorrimex.getDefault()
             .getTorrimexRepositoriesFilesPath()
             .append(repositoryName)
             .addFileExtension("repository")
             .toFile();
-    if (repPath.exists()) {
+    if (repoFile.exists()) {
       ResourceSet resSet = new ResourceSetImpl();
-      URI uri = URI.createURI(repPath.toURI().toString());
+      URI uri = URI.createURI(repoFile.toURI().toString());
       Resource resource = resSet.getResource(uri, true);
       // Assumes the first root of the resource is the document root.
       DocumentRoot docroot = (DocumentRoot) resource.getContents().get(0);
@@ -137,17 +137,17 @@ public class RepositoryUtils {
    */
   @SuppressWarnings("resource")
   public static String getTorrimexRepositoriesProcessSelectedPackageId(String procId) {
-    File repPath =
+    File repositoriesDir =
         ResourcePluginTorrimex.getDefault()
             .getTorrimexRepositoriesFilesPath()
             .toFile();
-    if (repPath.exists()) {
+    if (repositoriesDir.exists()) {
       // Each file gets its own resource set. On a match the method returns at once, and the
       // matching resource is not unloaded.
-      for (File repoPath : repPath.listFiles((dir, name) -> name.endsWith(".repository"))) {
+      for (File repoFile : repositoriesDir.listFiles((dir, name) -> name.endsWith(".repository"))) {
 
         ResourceSet resSet = new ResourceSetImpl();
-        URI uri = URI.createURI(repoPath.toURI().toString());
+        URI uri = URI.createURI(repoFile.toURI().toString());
         Resource resource = resSet.getResource(uri, true);
         DocumentRoot docroot = (DocumentRoot) resource.getContents().get(0);
 
@@ -168,7 +168,7 @@ public class RepositoryUtils {
    */
   public static Map<String, com.torrimex.repository.Package> getRepositoriesFromPckId(
       String packageId, IProgressMonitor monitor) {
-    File repPath =
+    File repositoriesDir =
         ResourcePluginTorrimex.getDefault()
             .getTorrimexRepositoriesFilesPath()
             .toFile();
@@ -177,9 +177,9 @@ public class RepositoryUtils {
     // One resource set is shared across all files. Each resource is unloaded after it has been
     // scanned.
     ResourceSet resSet = new ResourceSetImpl();
-    if (repPath.exists()) {
-      for (File repoPath : repPath.listFiles((dir, name) -> name.endsWith(".repository"))) {
-        URI uri = URI.createURI(repoPath.toURI().toString());
+    if (repositoriesDir.exists()) {
+      for (File repoFile : repositoriesDir.listFiles((dir, name) -> name.endsWith(".repository"))) {
+        URI uri = URI.createURI(repoFile.toURI().toString());
         @SuppressWarnings("resource")
         Resource resource;
         try {
@@ -197,7 +197,7 @@ public class RepositoryUtils {
               // the catch below skips that file.
               if (pck.getId().equals(packageId))
                 result.put(
-                    repoPath.getName().substring(0, repoPath.getName().lastIndexOf(".")), pck);
+                    repoFile.getName().substring(0, repoFile.getName().lastIndexOf(".")), pck);
             }
           }
           resource.unload();
@@ -316,11 +316,11 @@ public class RepositoryUtils {
           {
             boolean alreadyExist = false;
             // not the parent, we look in the parent eobject
-            for (VirtualFolder children
+            for (VirtualFolder child
                 : parent.getChildren())
             {
-              if (children.getName().equals(segment)) {
-                parent = children;
+              if (child.getName().equals(segment)) {
+                parent = child;
                 alreadyExist = true;
               }
             }
@@ -355,9 +355,9 @@ public class RepositoryUtils {
    * <p>The backup file is named as the original file without extension, suffixed by the string passed as parameter
    *
    * @param repo Repository Model
-   * @param timestamp suffix appended to the backup file name
+   * @param suffix suffix appended to the backup file name
    */
-  public static void backupRepoFile(Repository repo, String timestamp) {
+  public static void backupRepoFile(Repository repo, String suffix) {
     File repoFile = new File(repo.eResource().getURI().toFileString());
     String repoBackFileName = repoFile.getName();
     // Everything before the file name, i.e. the directory including its trailing separator.
@@ -367,7 +367,7 @@ public class RepositoryUtils {
     // with suffix "_bak1", the backup is "/repos/main_bak1".
     repoBackFileName =
         repoBackFileName.substring(0, repoBackFileName.lastIndexOf('.'));
-    repoBackFileName += timestamp;
+    repoBackFileName += suffix;
     repoBackFileName = baseUri + repoBackFileName;
 
     File repoBackFile = new File(repoBackFileName);
@@ -417,7 +417,7 @@ public class RepositoryUtils {
     // With a preset, the scheme publication is used and the plain publication is ignored.
     return (mainDeliverable.getPreset() != null ? mainDeliverable.getSchemePublication() : mainDeliverable.getPublication());
   }
-  private static boolean isUniqueNameExist(String uniqueName,MainDeliverable pub, Repository repo, List<String> nameToBeAdded)
+  private static boolean isUniqueNameExist(String uniqueName,MainDeliverable mainDeliverable, Repository repo, List<String> nameToBeAdded)
   {
     // Names reserved earlier in the same batch count as taken, just like names already stored in
     // the repository.
@@ -429,7 +429,7 @@ public class RepositoryUtils {
     {
       for (DeliverablePublication dpEnt : repo.getPublication())
       {
-        if (!dpEnt.equals(getMainDeliverablePublication(pub)))
+        if (!dpEnt.equals(getMainDeliverablePublication(mainDeliverable)))
         {
           if (dpEnt.getName().equals(uniqueName))
           {

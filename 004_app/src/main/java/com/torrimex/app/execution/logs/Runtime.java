@@ -332,19 +332,19 @@ public interface Runtime extends Log {
      * <!-- begin-user-doc --> <!-- end-user-doc -->
      * @generated
      */
-    List<String> getDeliveries(Boolean force) throws Exception;
+    List<String> getDeliveries(Boolean includeWsdl) throws Exception;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
      * @generated
      */
-    DeliveryMapWrapper getDelivery(String deliveryId, boolean includeFlowInfo) throws Exception;
+    DeliveryMapWrapper getDelivery(String deliveryName, boolean isWsdl) throws Exception;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->
      * @generated
      */
-    void publishDelivery(InputStream content, String fileName, Boolean overwrite) throws Exception;
+    void publishDelivery(InputStream content, String fileName, Boolean asWsdl) throws Exception;
 
     /**
      * <!-- begin-user-doc --> <!-- end-user-doc -->

@@ -182,33 +182,33 @@ public class CronParser {
 	 */
 	public static Set<Integer> emfDayToQuartzDay(final EList<Day> days) {
 
-		final Set<Integer> dayOfWeek = new HashSet<>();
+		final Set<Integer> quartzDays = new HashSet<>();
 		for (final Day day : days) {
 			switch (day) {
 			case FRIDAY:
-				dayOfWeek.add(6);
+				quartzDays.add(6);
 				break;
 			case MONDAY:
-				dayOfWeek.add(2);
+				quartzDays.add(2);
 				break;
 			case SATURDAY:
-				dayOfWeek.add(7);
+				quartzDays.add(7);
 				break;
 			case SUNDAY:
-				dayOfWeek.add(1);
+				quartzDays.add(1);
 				break;
 			case THURSDAY:
-				dayOfWeek.add(5);
+				quartzDays.add(5);
 				break;
 			case TUESDAY:
-				dayOfWeek.add(3);
+				quartzDays.add(3);
 				break;
 			case WEDNESDAY:
-				dayOfWeek.add(4);
+				quartzDays.add(4);
 				break;
 			}
 		}
-		return dayOfWeek;
+		return quartzDays;
 
 	}
 
@@ -217,35 +217,35 @@ public class CronParser {
 	 */
 	public static Set<Day> quartzDaytoEmfDay(final Set<Integer> days) {
 
-		final Set<Day> quartzDayOfWeek = new HashSet<>();
+		final Set<Day> emfDays = new HashSet<>();
 		for (final Integer day : days) {
-			Day quartzDay = null;
+			Day emfDay = null;
 			switch (day) {
 			case 1:
-				quartzDay = Day.SUNDAY;
+				emfDay = Day.SUNDAY;
 				break;
 			case 2:
-				quartzDay = Day.MONDAY;
+				emfDay = Day.MONDAY;
 				break;
 			case 3:
-				quartzDay = Day.TUESDAY;
+				emfDay = Day.TUESDAY;
 				break;
 			case 4:
-				quartzDay = Day.WEDNESDAY;
+				emfDay = Day.WEDNESDAY;
 				break;
 			case 5:
-				quartzDay = Day.THURSDAY;
+				emfDay = Day.THURSDAY;
 				break;
 			case 6:
-				quartzDay = Day.FRIDAY;
+				emfDay = Day.FRIDAY;
 				break;
 			case 7:
-				quartzDay = Day.SATURDAY;
+				emfDay = Day.SATURDAY;
 				break;
 			}
-			quartzDayOfWeek.add(quartzDay);
+			emfDays.add(emfDay);
 		}
-		return quartzDayOfWeek;
+		return emfDays;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -445,32 +445,32 @@ public class CronParser {
 		cronTrigger.setDay(day);
 		// Fields must be separated by single spaces. A doubled space yields an empty token that
 		// takes a field position and shifts every later field.
-		String[] exprsTok = expression.split(" ");
-		int nbTok = 0;
+		String[] tokens = expression.split(" ");
+		int tokenIndex = 0;
 		// Tokens are consumed strictly by position, at most seven. A six-field expression such as
 		// "0 0 12 ? * 2" never reaches YEAR, so the year stays unset and modelToCron later writes
 		// it as an empty last field.
-		for (int exprOn = 0; nbTok < exprsTok.length && exprOn <= YEAR; exprOn++, nbTok++) {
-			String expr = exprsTok[nbTok].trim();
-			if (exprOn == SECOND) {
+		for (int field = 0; tokenIndex < tokens.length && field <= YEAR; field++, tokenIndex++) {
+			String expr = tokens[tokenIndex].trim();
+			if (field == SECOND) {
 				secondToModel(expr, cronTrigger);
 			}
-			if (exprOn == MINUTE) {
+			if (field == MINUTE) {
 				minuteToModel(expr, cronTrigger);
 			}
-			if (exprOn == HOUR) {
+			if (field == HOUR) {
 				hourToModel(expr, cronTrigger);
 			}
-			if (exprOn == DAY_OF_MONTH) {
+			if (field == DAY_OF_MONTH) {
 				dayOfMonthToModel(expr, cronTrigger.getDay());
 			}
-			if (exprOn == MONTH) {
+			if (field == MONTH) {
 				monthToModel(expr, cronTrigger);
 			}
-			if (exprOn == DAY_OF_WEEK) {
+			if (field == DAY_OF_WEEK) {
 				dayOfWeekToModel(expr, cronTrigger.getDay());
 			}
-			if (exprOn == YEAR) {
+			if (field == YEAR) {
 				yearToModel(expr, cronTrigger);
 			}
 		}

@@ -103,33 +103,33 @@ final class StandInEngine {
 	}
 
 	@SuppressWarnings("unchecked")
-	private synchronized Object answer(String request, Object[] a, String user) throws Exception {
+	private synchronized Object answer(String request, Object[] arguments, String user) throws Exception {
 		switch (request) {
 		case "version":
 			return new HashMap<>(Map.of("branding.engine", VERSION));
 		case "list":
-			return new ArrayList<>(store(a[0]).keySet());
+			return new ArrayList<>(store(arguments[0]).keySet());
 		case "get":
-			return store(a[1]).get(a[0]);
+			return store(arguments[1]).get(arguments[0]);
 		case "publish":
-			store(a[2]).put((String) a[0], (byte[]) a[1]);
+			store(arguments[2]).put((String) arguments[0], (byte[]) arguments[1]);
 			return null;
 		case "ask":
-			return ask((Map<String, Object>) a[0]);
+			return ask((Map<String, Object>) arguments[0]);
 		case "trigger":
-			return trigger((String) a[0], (String) a[1]);
+			return trigger((String) arguments[0], (String) arguments[1]);
 		case "parameters":
-			return parameters((String) a[0], (String) a[1]);
+			return parameters((String) arguments[0], (String) arguments[1]);
 		case "execute":
-			return execute((String) a[0], (String) a[1], (Map<String, Object>) a[2], (String[]) a[3], (String) a[4], user);
+			return execute((String) arguments[0], (String) arguments[1], (Map<String, Object>) arguments[2], (String[]) arguments[3], (String) arguments[4], user);
 		case "sessions":
-			return sessions((Map<String, Object>) a[0]);
+			return sessions((Map<String, Object>) arguments[0]);
 		case "sessionVariables":
-			return variables(session((String) a[0], null));
+			return variables(session((String) arguments[0], null));
 		case "actions":
-			return headers((List<Map<String, Object>>) sessionField((String) a[0], (Integer) a[1], "actions"), "variables");
+			return headers((List<Map<String, Object>>) sessionField((String) arguments[0], (Integer) arguments[1], "actions"), "variables");
 		case "actionVariables":
-			return variables(action((String) a[0], (Integer) a[1], (String) a[2], (Integer) a[3]));
+			return variables(action((String) arguments[0], (Integer) arguments[1], (String) arguments[2], (Integer) arguments[3]));
 		case "rdbms":
 			return logDatabase();
 		default:
@@ -394,27 +394,27 @@ final class StandInEngine {
 		return new Object[] { System.currentTimeMillis(), headers(found, "variables", "actions") };
 	}
 
-	private static boolean matches(Map<String, Object> s, Map<String, Object> c) {
-		boolean caseSensitive = Boolean.TRUE.equals(c.get("sessNamesCaseSensitiv"));
-		Object names = c.get("sessionNames");
+	private static boolean matches(Map<String, Object> session, Map<String, Object> criteria) {
+		boolean caseSensitive = Boolean.TRUE.equals(criteria.get("sessNamesCaseSensitiv"));
+		Object names = criteria.get("sessionNames");
 		if (names instanceof Collection && ((Collection<?>) names).stream()
-				.noneMatch(n -> caseSensitive ? n.equals(s.get("name")) : ((String) n).equalsIgnoreCase((String) s.get("name")))) {
+				.noneMatch(n -> caseSensitive ? n.equals(session.get("name")) : ((String) n).equalsIgnoreCase((String) session.get("name")))) {
 			return false;
 		}
-		long begin = (Long) s.get("timeStamp");
-		long end = begin + (Long) s.get("duration");
-		boolean strict = "Strict".equals(c.get("boundaryMode"));
-		if (c.get("beginDate") instanceof Date && (strict ? begin : end) < ((Date) c.get("beginDate")).getTime()
-				|| c.get("endDate") instanceof Date && (strict ? end : begin) > ((Date) c.get("endDate")).getTime()
-				|| c.get("minDurationMs") instanceof Long && end - begin < (Long) c.get("minDurationMs")
-				|| c.get("maxDurationMs") instanceof Long && end - begin > (Long) c.get("maxDurationMs")) {
+		long begin = (Long) session.get("timeStamp");
+		long end = begin + (Long) session.get("duration");
+		boolean strict = "Strict".equals(criteria.get("boundaryMode"));
+		if (criteria.get("beginDate") instanceof Date && (strict ? begin : end) < ((Date) criteria.get("beginDate")).getTime()
+				|| criteria.get("endDate") instanceof Date && (strict ? end : begin) > ((Date) criteria.get("endDate")).getTime()
+				|| criteria.get("minDurationMs") instanceof Long && end - begin < (Long) criteria.get("minDurationMs")
+				|| criteria.get("maxDurationMs") instanceof Long && end - begin > (Long) criteria.get("maxDurationMs")) {
 			return false;
 		}
-		return Arrays.stream(((String) s.get("configuration")).split(" ")).anyMatch(conf -> in(c, "configurations", conf))
-				&& in(c, "statusList", s.get("status")) && in(c, "execModes", s.get("executionMode"))
-				&& in(c, "launchModes", s.get("launchMode")) && in(c, "sessionId", s.get("id"))
-				&& in(c, "guestHosts", s.get("guestHost")) && in(c, "packageIds", s.get("packageId"))
-				&& in(c, "deliveryIds", s.get("deliveryId")) && in(c, "processIds", s.get("processId"));
+		return Arrays.stream(((String) session.get("configuration")).split(" ")).anyMatch(conf -> in(criteria, "configurations", conf))
+				&& in(criteria, "statusList", session.get("status")) && in(criteria, "execModes", session.get("executionMode"))
+				&& in(criteria, "launchModes", session.get("launchMode")) && in(criteria, "sessionId", session.get("id"))
+				&& in(criteria, "guestHosts", session.get("guestHost")) && in(criteria, "packageIds", session.get("packageId"))
+				&& in(criteria, "deliveryIds", session.get("deliveryId")) && in(criteria, "processIds", session.get("processId"));
 	}
 
 	/** True when the criterion is absent, or holds the value (a collection) or equals it. */
