@@ -245,11 +245,11 @@ public class ResourcePluginTorrimex extends AbstractUIPlugin {
     // nothing matches.
     File repPath = this.getTorrimexRepositoriesPath().append("data").toFile();
     if (repPath.exists()) {
-      for (File repos : repPath.listFiles()) {
-        File process = new File(repos, "processes");
-        if (process.exists()) {
-          for (File processes : process.listFiles()) {
-            File packages = new File(processes, "packages");
+      for (File repositoryDir : repPath.listFiles()) {
+        File processesDir = new File(repositoryDir, "processes");
+        if (processesDir.exists()) {
+          for (File processDir : processesDir.listFiles()) {
+            File packages = new File(processDir, "packages");
             if (packages.exists()) {
               for (File pck : packages.listFiles()) {
                 if (pck.getName().equals(packageId)) {

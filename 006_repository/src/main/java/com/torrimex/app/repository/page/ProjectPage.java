@@ -151,7 +151,7 @@ public class ProjectPage extends FormPage {
 
 	private final Logger logger = LogManager.getLogger(getClass());
 
-	private FormMessageWrapper mmng;
+	private FormMessageWrapper messageManager;
 
 	private FormToolkit toolkit;
 
@@ -386,7 +386,7 @@ public class ProjectPage extends FormPage {
 										// The maps are only emptied by refreshEditor, so each call
 										// rebuilds the whole message set from everything seen
 										// since the last refresh.
-										mmng.removeAllMessages();
+										messageManager.removeAllMessages();
 
 										// A single external deletion marks that version's cell as
 										// deleted and freezes its links through markedkHasDeleted.
@@ -404,7 +404,7 @@ public class ProjectPage extends FormPage {
 											hasBeenDeletedByThisEditor
 													.remove(resourceId);
 
-											mmng.addMessage("version_observer"
+											messageManager.addMessage("version_observer"
 													+ resourceId,
 													Messages.ProjectPage_1
 													+ deletedVersion
@@ -417,7 +417,7 @@ public class ProjectPage extends FormPage {
 											String resourceId = (String) newVersion
 													.keySet()
 													.toArray()[0];
-											mmng.addMessage("version_observer"
+											messageManager.addMessage("version_observer"
 													+ resourceId,
 													Messages.ProjectPage_4,
 													null,
@@ -425,7 +425,7 @@ public class ProjectPage extends FormPage {
 											hasBeenCreatededByThisEditor
 													.remove(resourceId);
 										} else {
-											mmng.addMessage(
+											messageManager.addMessage(
 													"version_observer", Messages.ProjectPage_6, null, //$NON-NLS-1$
 													IMessageProvider.WARNING);
 										}
@@ -465,7 +465,7 @@ public class ProjectPage extends FormPage {
 		ManagedForm mform = new ManagedForm(parent);
 		this.createFormContent(mform);
 
-		// Registered after the form exists, because notifications end up in mmng.
+		// Registered after the form exists, because notifications end up in messageManager.
 		VersionEntityListener.instance().addObserver(versionObserver);
 
 	}
@@ -550,11 +550,11 @@ public class ProjectPage extends FormPage {
 	 */
 	private void createMainBody() {
 		cellHeight = 70;
-		ScrolledComposite sc1 = new ScrolledComposite(form.getBody(), SWT.H_SCROLL | SWT.V_SCROLL);
-		GridLayoutFactory.fillDefaults().applyTo(sc1);
-		GridDataFactory.fillDefaults().grab(true, true).applyTo(sc1);
-		comp = new Composite(sc1, SWT.NONE);
-		sc1.setContent(comp);
+		ScrolledComposite scrolledComposite = new ScrolledComposite(form.getBody(), SWT.H_SCROLL | SWT.V_SCROLL);
+		GridLayoutFactory.fillDefaults().applyTo(scrolledComposite);
+		GridDataFactory.fillDefaults().grab(true, true).applyTo(scrolledComposite);
+		comp = new Composite(scrolledComposite, SWT.NONE);
+		scrolledComposite.setContent(comp);
 		GridLayoutFactory.fillDefaults().margins(0, 0).spacing(0, 0).applyTo(comp);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(comp);
 		VersionHeaderTemplate headerTemplate = new VersionHeaderTemplate(project.getProject(), 150, cellHeight);
@@ -1234,11 +1234,11 @@ public class ProjectPage extends FormPage {
 					// this deployment is re-rendered too. Its badge can depend on other versions'
 					// pairs.
 					VersionDeploymentHandler previousDeployed = null;
-					for (Version _version : project.getVersions()) {
-						if(!_version.getResourceId().equals(version.getResourceId())) {
-							if ( isLastDeployedDeployment(_version, deployment)) {
+					for (Version otherVersion : project.getVersions()) {
+						if(!otherVersion.getResourceId().equals(version.getResourceId())) {
+							if ( isLastDeployedDeployment(otherVersion, deployment)) {
 								previousDeployed = projectDeploymentHandlers
-										.get(computeProjectDeploymentKey(_version, deployment));
+										.get(computeProjectDeploymentKey(otherVersion, deployment));
 							}
 						}
 					}
@@ -1390,11 +1390,11 @@ public class ProjectPage extends FormPage {
 							// because after this publish the new version becomes the last one and
 							// the old one could no longer be found.
 							VersionDeploymentHandler previousDeployed = null;
-							for (Version _version : project.getVersions()) {
-								if(!_version.getResourceId().equals(version.getResourceId())) {
-									if ( isLastDeployedDeployment(_version, deployment)) {
+							for (Version otherVersion : project.getVersions()) {
+								if(!otherVersion.getResourceId().equals(version.getResourceId())) {
+									if ( isLastDeployedDeployment(otherVersion, deployment)) {
 										previousDeployed = projectDeploymentHandlers
-												.get(computeProjectDeploymentKey(_version, deployment));
+												.get(computeProjectDeploymentKey(otherVersion, deployment));
 									}
 								}
 							}
@@ -1581,8 +1581,8 @@ public class ProjectPage extends FormPage {
 	 * Create form header.
 	 */
 	private void createHeader() {
-		mmng = new FormMessageWrapper(form.getMessageManager());
-		mmng.setCurrentMessageProvider(Messages.ProjectPage_102);
+		messageManager = new FormMessageWrapper(form.getMessageManager());
+		messageManager.setCurrentMessageProvider(Messages.ProjectPage_102);
 		toolkit.decorateFormHeading(form);
 		ToolBarManager toolbar = (ToolBarManager) form.getToolBarManager();
 
@@ -1762,14 +1762,14 @@ public class ProjectPage extends FormPage {
 										if (delivs.contains(delivName)) {
 											// check the id
 											BuildSource buildSrc = deployedSources.get(runtime).get(delivName);
-											DeliveryMapWrapper delivw = EngineRegistry.getDefault().getDelivery(engine,
+											DeliveryMapWrapper delivery = EngineRegistry.getDefault().getDelivery(engine,
 													buildSrc.getDeliveryName(), null,
 													DeploymentEditorModelProvider
 															.getVersionProcessIsIsWsdl(buildSrc.getBuild().getVersion()));
-											if (delivw != null) {
-												runtimesDelivs.get(runtime).put(delivName, delivw.getDeliveryId());
-												if ((delivw.getChecksum() != null) && (!delivw.getChecksum().isEmpty())) {
-													delivChecksum.put(runtime.getResourceId() + "_" + buildSrc.getDeliveryId(), delivw.getChecksum());
+											if (delivery != null) {
+												runtimesDelivs.get(runtime).put(delivName, delivery.getDeliveryId());
+												if ((delivery.getChecksum() != null) && (!delivery.getChecksum().isEmpty())) {
+													delivChecksum.put(runtime.getResourceId() + "_" + buildSrc.getDeliveryId(), delivery.getChecksum());
 												}
 											}
 										}
@@ -1789,10 +1789,10 @@ public class ProjectPage extends FormPage {
 							Build build = projectDeployment.getVersion().getLastBuild(projectDeployment.getDeployment());
 							if (build != null) {
 								for (BuildSource buildSrc : build.getSources()) {
-									for (DeploymentRuntime runtime : projectDeployment.getDeployment().getRuntimes()) {
+									for (DeploymentRuntime deploymentRuntime : projectDeployment.getDeployment().getRuntimes()) {
 
-										if (runtimesDelivs.containsKey(runtime.getRuntime())) {
-											if (runtimesDelivs.get(runtime.getRuntime())
+										if (runtimesDelivs.containsKey(deploymentRuntime.getRuntime())) {
+											if (runtimesDelivs.get(deploymentRuntime.getRuntime())
 													.containsKey(buildSrc.getDeliveryName())) {
 
 												// A delivery counts as deployed when the runtime
@@ -1800,21 +1800,21 @@ public class ProjectPage extends FormPage {
 												// when the delivery id found under this delivery
 												// name equals the build source's id. Anything else
 												// under a known name is a mismatch.
-												if ((delivChecksum.containsKey(runtime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
-														&& delivChecksum.get(runtime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
+												if ((delivChecksum.containsKey(deploymentRuntime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
+														&& delivChecksum.get(deploymentRuntime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
 																.equals(buildSrc.getChecksum()))
-														|| runtimesDelivs.get(runtime.getRuntime())
+														|| runtimesDelivs.get(deploymentRuntime.getRuntime())
 																.get(buildSrc.getDeliveryName())
 																.equals(buildSrc.getDeliveryId())) {
 
 													handler.updateSourceDeploymentStatus(
-															runtime.getRuntime().getResourceId(),
+															deploymentRuntime.getRuntime().getResourceId(),
 															buildSrc.getDeliveryId(),
 															VersionDeploymentHandler.RuntimeStatus.DEPLOYED);
 
 												} else {
 													handler.updateSourceDeploymentStatus(
-															runtime.getRuntime().getResourceId(),
+															deploymentRuntime.getRuntime().getResourceId(),
 															buildSrc.getSource().getResourceId(),
 															VersionDeploymentHandler.RuntimeStatus.DELIVERY_MISSMATCH);
 												}
@@ -1822,7 +1822,7 @@ public class ProjectPage extends FormPage {
 												// The runtime answered, but it has no delivery with
 												// this name.
 												handler.updateSourceDeploymentStatus(
-														runtime.getRuntime().getResourceId(),
+														deploymentRuntime.getRuntime().getResourceId(),
 														buildSrc.getDeliveryId(),
 														VersionDeploymentHandler.RuntimeStatus.DELIVERY_NOT_FOUND);
 											}
@@ -1832,7 +1832,7 @@ public class ProjectPage extends FormPage {
 											// was not connected or its query threw. Its deliveries
 											// are reported as runtime-not-found, not as
 											// mismatches.
-											handler.updateSourceDeploymentStatus(runtime.getRuntime().getResourceId(),
+											handler.updateSourceDeploymentStatus(deploymentRuntime.getRuntime().getResourceId(),
 													buildSrc.getDeliveryId(),
 													VersionDeploymentHandler.RuntimeStatus.RUNTIME_NOT_FOUND);
 										}
@@ -1867,7 +1867,7 @@ public class ProjectPage extends FormPage {
 
 	// //// COMMANDS///////////////
 	private void refreshEditor() {
-		mmng.removeAllMessages();
+		messageManager.removeAllMessages();
 		deletedVersion.clear();
 		newVersion.clear();
 		hasBeenCreatededByThisEditor.clear();

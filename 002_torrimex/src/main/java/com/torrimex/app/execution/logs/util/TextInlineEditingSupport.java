@@ -31,7 +31,7 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 	private ControlDecoration controlDecoration;
 	private DataBindingContext dbc;
 	private EditingSupportStambieResourceNameValidator cellValidator;
-	private ColumnViewer treeViewer;
+	private ColumnViewer viewer;
 	private Object element;
 
 	public TextInlineEditingSupport(ColumnViewer viewer, DataBindingContext dbc, EditingSupportStambieResourceNameValidator cellValidator) {
@@ -41,7 +41,7 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 		// StructuredViewer whose control is a Composite, or the casts throw.
 		this.cellEditor = new TextCellEditor((Composite) ((StructuredViewer)viewer).getControl());
 		this.cellValidator = cellValidator;
-		this.treeViewer = viewer;
+		this.viewer = viewer;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 	protected void setValue(Object element, Object value) {
 		super.setValue(element, value);
 		// A refresh with label updates makes the edited row show the new value at once.
-		this.treeViewer.refresh(element, true);
+		this.viewer.refresh(element, true);
 	}
 	
 	protected CellEditor getCellEditor(Object element){

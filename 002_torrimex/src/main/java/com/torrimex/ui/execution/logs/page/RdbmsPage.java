@@ -514,9 +514,9 @@ public class RdbmsPage
 
                 @Override
                 protected Control createDialogArea(Composite parent) {
-                    Composite title = (Composite) super.createDialogArea(parent);
+                    Composite area = (Composite) super.createDialogArea(parent);
                     parent.getShell().setText(Messages.get().RdbmsPage_25);
-                    Composite composite = new Composite(title, SWT.NONE);
+                    Composite composite = new Composite(area, SWT.NONE);
                     GridLayoutFactory.fillDefaults().numColumns(2).applyTo(composite);
                     GridDataFactory.fillDefaults().grab(true, false).applyTo(composite);
                     Text autoInitHost = addText(composite, Messages.get().RdbmsPage_26);

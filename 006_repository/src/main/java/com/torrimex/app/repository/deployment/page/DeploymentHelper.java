@@ -461,37 +461,37 @@ public class DeploymentHelper {
 		}
 		// Maps conf resource name to attribute to the build's stored attribute, so each deployment
 		// conf can be compared with what was built.
-		Map<String, Map<Attribute, BuildAttribute>> map = new HashMap<>();
+		Map<String, Map<Attribute, BuildAttribute>> builtValuesByConf = new HashMap<>();
 		HashSet<Conf> buildConfs = new HashSet<>();
 		for (BuildAttribute buildAttribute : build.getValues()) {
 			buildConfs.add(buildAttribute.getConf());
-			String confId = buildAttribute.getConf()
+			String confName = buildAttribute.getConf()
 					.getResourceName();
-			Map<Attribute, BuildAttribute> confMap = map.get(confId);
+			Map<Attribute, BuildAttribute> confMap = builtValuesByConf.get(confName);
 			if (confMap == null) {
 				confMap = new HashMap<>();
-				map.put(confId, confMap);
+				builtValuesByConf.put(confName, confMap);
 			}
 			confMap.put(buildAttribute.getAttribute(), buildAttribute);
 		}
 		HashSet<Conf> depConfs = new HashSet<>();
-		List<Attribute> list = getVersionAttribute(version);
+		List<Attribute> versionAttributes = getVersionAttribute(version);
 		for (DeploymentConf deploymentConf : deployment.getConfiguration()) {
-			List<ConfAttribute> list2 = getConfAttribute(deploymentConf, list, modelProvider);
-			Map<Attribute, BuildAttribute> list3 = map.get(deploymentConf.getConf()
+			List<ConfAttribute> confAttributes = getConfAttribute(deploymentConf, versionAttributes, modelProvider);
+			Map<Attribute, BuildAttribute> builtValues = builtValuesByConf.get(deploymentConf.getConf()
 					.getResourceName());
-			if ((list2 == null || list2.isEmpty()) && list3 == null) {
+			if ((confAttributes == null || confAttributes.isEmpty()) && builtValues == null) {
 				// no value is required by the deployConf and the build has no value for this conf
 				continue;
 			}
 			depConfs.add(deploymentConf.getConf());
 			// A different count means a value was added or removed since the last build, even if
 			// all shared values match.
-			if (list2 == null || list3 == null || list2.size() != list3.size()) {
+			if (confAttributes == null || builtValues == null || confAttributes.size() != builtValues.size()) {
 				return true;
 			}
-			for (ConfAttribute ca : list2) {
-				BuildAttribute ba = list3.get(ca.getAttribute());
+			for (ConfAttribute ca : confAttributes) {
+				BuildAttribute ba = builtValues.get(ca.getAttribute());
 				if (ba == null) {
 					return true;
 				}
@@ -595,14 +595,14 @@ public class DeploymentHelper {
 	 * decide. Otherwise the delivery ids are compared, and a null on either side counts as
 	 * different unless both are null.
 	 */
-	private static boolean shouldDeploy(DeliveryMapWrapper delivw, BuildSource buildSource) {
-		if (delivw == null) {
+	private static boolean shouldDeploy(DeliveryMapWrapper delivery, BuildSource buildSource) {
+		if (delivery == null) {
 			return true;
-		} else if (delivw.getChecksum() != null && buildSource.getChecksum() != null) {
-			return !delivw.getChecksum()
+		} else if (delivery.getChecksum() != null && buildSource.getChecksum() != null) {
+			return !delivery.getChecksum()
 					.equals(buildSource.getChecksum());
 		} else {
-			return !Objects.equals(delivw.getDeliveryId(), buildSource.getDeliveryId());
+			return !Objects.equals(delivery.getDeliveryId(), buildSource.getDeliveryId());
 		}
 	}
 
@@ -624,10 +624,10 @@ public class DeploymentHelper {
 				.isIsWsdl();
 		final String name = buildSource.getDeliveryName();
 		try {
-			final DeliveryMapWrapper delivw = EngineRegistry.getDefault()
+			final DeliveryMapWrapper delivery = EngineRegistry.getDefault()
 					.getDelivery(runtime.getHost(), runtime.getPort(), runtime.getUser(), runtime.computePassword(), name, null,
 							isWsdl);
-			if (shouldDeploy(delivw, buildSource)) {
+			if (shouldDeploy(delivery, buildSource)) {
 				deployDelivery(buildSource, runtime, name, isWsdl, user);
 			}
 		} catch (RestApiException exception) {

@@ -178,8 +178,8 @@ public class ConfigurationPage extends IdentifiablePage {
 
 	@Override
 	public boolean filterMatch(Object element, String searchString) {
-		Conf runtime = (Conf) element;
-		if (runtime.getResourceName() != null && runtime.getResourceName().matches(searchString)) {
+		Conf conf = (Conf) element;
+		if (conf.getResourceName() != null && conf.getResourceName().matches(searchString)) {
 			return true;
 		}
 

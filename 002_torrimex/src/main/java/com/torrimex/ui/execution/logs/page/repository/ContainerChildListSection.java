@@ -80,14 +80,14 @@ public abstract class ContainerChildListSection {
 		ToolBar toolBar = new ToolBar(section, SWT.FLAT | SWT.RIGHT);
 		section.setTextClient(toolBar);
 
-		ToolItem tltmadd = new ToolItem(toolBar, SWT.NONE);
-		tltmadd.setToolTipText("Add " + childItemLabel); //$NON-NLS-1$
+		ToolItem addItem = new ToolItem(toolBar, SWT.NONE);
+		addItem.setToolTipText("Add " + childItemLabel); //$NON-NLS-1$
 		try {
 			// If the icon URL is malformed, the error is only logged and the button is kept
 			// without an image.
 			final Image addImage = ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage(); //$NON-NLS-1$
-			tltmadd.setImage(addImage);
-			tltmadd.addDisposeListener(new DisposeListener() {
+			addItem.setImage(addImage);
+			addItem.addDisposeListener(new DisposeListener() {
 				public void widgetDisposed(DisposeEvent e) {
 					addImage.dispose();
 				}
@@ -95,13 +95,13 @@ public abstract class ContainerChildListSection {
 		} catch (MalformedURLException e) {
 				logger.warn("unexpected",e);
 		}
-		tltmadd.addSelectionListener(new SelectionAdapter() {
+		addItem.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				addChild();
 			}
 		});
 		// The add button follows the access flag given at construction and is not re-evaluated.
-		tltmadd.setEnabled(access);
+		addItem.setEnabled(access);
 
 		final ToolItem delete = new ToolItem(toolBar, SWT.NONE);
 		delete.setToolTipText("Delete " + childItemLabel); //$NON-NLS-1$

@@ -161,19 +161,19 @@ public class DeploymentPage extends IdentifiablePage {
 		GridLayoutFactory.fillDefaults().numColumns(3).applyTo(keyComp);
 
 		toolkit.createLabel(keyComp, Messages.get().DeploymentPage_0);
-		Label label2 = toolkit.createLabel(keyComp, "");
+		Label keyHelpLabel = toolkit.createLabel(keyComp, "");
 		// The URL is a fixed literal. If it were rejected, the help label would stay without an
 		// image and still react to clicks.
 		try {
 			Image helpImage = ImageDescriptor
 					.createFromURL(new URL("platform:/plugin/org.eclipse.rap.jface/org/eclipse/jface/dialogs/images/help.gif"))
 					.createImage();
-			label2.setImage(helpImage);
-			label2.addDisposeListener(ev -> helpImage.dispose());
+			keyHelpLabel.setImage(helpImage);
+			keyHelpLabel.addDisposeListener(ev -> helpImage.dispose());
 		} catch (MalformedURLException e) {
 			// Image not resolved
 		}
-		label2.addMouseListener(new MouseAdapter() {
+		keyHelpLabel.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseUp(MouseEvent e) {
 				if (e.getSource() instanceof Label) {
@@ -392,8 +392,8 @@ public class DeploymentPage extends IdentifiablePage {
 	 */
 	@Override
 	public boolean filterMatch(Object element, String searchString) {
-		TorrimexResource runtime = (TorrimexResource) element;
-		if (runtime.getResourceName() != null && runtime.getResourceName().matches(searchString)) {
+		TorrimexResource resource = (TorrimexResource) element;
+		if (resource.getResourceName() != null && resource.getResourceName().matches(searchString)) {
 			return true;
 		}
 		return false;

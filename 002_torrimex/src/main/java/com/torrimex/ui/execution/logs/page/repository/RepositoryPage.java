@@ -331,16 +331,16 @@ public class RepositoryPage extends IdentifiablePage {
 
 		ToolBar toolBar = new ToolBar(sctDeployment, SWT.FLAT | SWT.RIGHT);
 		sctDeployment.setTextClient(toolBar);
-		ToolItem tltmaddProject = new ToolItem(toolBar, SWT.NONE);
-		tltmaddProject.setToolTipText("Add Environment");
+		ToolItem addDeploymentItem = new ToolItem(toolBar, SWT.NONE);
+		addDeploymentItem.setToolTipText("Add Environment");
 		try {
 			// A malformed URL only loses the icon. The tool item is still created and works.
-			tltmaddProject.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
-			tltmaddProject.addListener(SWT.Dispose, e -> tltmaddProject.getImage().dispose());
+			addDeploymentItem.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
+			addDeploymentItem.addListener(SWT.Dispose, e -> addDeploymentItem.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
-		tltmaddProject.addSelectionListener(new SelectionAdapter() {
+		addDeploymentItem.addSelectionListener(new SelectionAdapter() {
 			
 			
 			public void widgetSelected(SelectionEvent e) {
@@ -348,7 +348,7 @@ public class RepositoryPage extends IdentifiablePage {
 			}
 		});
 		// Adding environments needs update rights. This flag is not re-evaluated later.
-		tltmaddProject.setEnabled(Session.getInstance().isAuthorized(Action.REPOSITORY_UPDATE));
+		addDeploymentItem.setEnabled(Session.getInstance().isAuthorized(Action.REPOSITORY_UPDATE));
 
 		ToolItem delete = new ToolItem(toolBar, SWT.NONE);
 		delete.setToolTipText("Delete Environment");
@@ -569,22 +569,22 @@ public class RepositoryPage extends IdentifiablePage {
 
 		ToolBar toolBar = new ToolBar(sctProject, SWT.FLAT | SWT.RIGHT);
 		sctProject.setTextClient(toolBar);
-		ToolItem tltmaddProject = new ToolItem(toolBar, SWT.NONE);
-		tltmaddProject.setToolTipText("Add Package Manager");
+		ToolItem addProjectItem = new ToolItem(toolBar, SWT.NONE);
+		addProjectItem.setToolTipText("Add Package Manager");
 		try {
-			tltmaddProject.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
-			tltmaddProject.addListener(SWT.Dispose, e -> tltmaddProject.getImage().dispose());
+			addProjectItem.setImage(ImageDescriptor.createFromURL(new URL("platform:/plugin/org.eclipse.rap.ui/icons/full/obj16/add_obj.gif")).createImage());
+			addProjectItem.addListener(SWT.Dispose, e -> addProjectItem.getImage().dispose());
 		} catch (MalformedURLException e1) {
 			logger.warn("unexpected", e1);
 		}
-		tltmaddProject.addSelectionListener(new SelectionAdapter() {
+		addProjectItem.addSelectionListener(new SelectionAdapter() {
 			
 			
 			public void widgetSelected(SelectionEvent e) {
 				addProject();
 			}
 		});
-		tltmaddProject.setEnabled(Session.getInstance().isAuthorized(Action.REPOSITORY_UPDATE));
+		addProjectItem.setEnabled(Session.getInstance().isAuthorized(Action.REPOSITORY_UPDATE));
 
 		ToolItem delete = new ToolItem(toolBar, SWT.NONE);
 		delete.setToolTipText("Delete Package Manager");
@@ -743,8 +743,8 @@ public class RepositoryPage extends IdentifiablePage {
 	 * null name never matches.
 	 */
 	public boolean filterMatch(Object element, String searchString) {
-		DeliveryProject runtime = (DeliveryProject) element;
-		if (runtime.getResourceName() != null && runtime.getResourceName().matches(searchString)) {
+		DeliveryProject deliveryProject = (DeliveryProject) element;
+		if (deliveryProject.getResourceName() != null && deliveryProject.getResourceName().matches(searchString)) {
 			return true;
 		}
 		return false;
