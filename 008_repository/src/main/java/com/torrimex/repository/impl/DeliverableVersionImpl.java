@@ -519,7 +519,7 @@ public class DeliverableVersionImpl extends BuildVersionImpl implements Delivera
 		} catch (Exception e) {
 		    throw new RuntimePublishException("Unable to connect to "+runtime.getResourceName()+": "+e.getMessage(), PublishError.CANT_CONNECT);
 		}
-		DeliverableVersion dv = (DeliverableVersion) this;
+		DeliverableVersion dv = this;
 		MainDeliverable deliv = dv.getMainDeliverable();
 		String name = deliv.getName();
 		exists = false;
