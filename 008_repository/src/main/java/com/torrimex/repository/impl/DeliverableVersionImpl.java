@@ -519,8 +519,7 @@ public class DeliverableVersionImpl extends BuildVersionImpl implements Delivera
 		} catch (Exception e) {
 		    throw new RuntimePublishException("Unable to connect to "+runtime.getResourceName()+": "+e.getMessage(), PublishError.CANT_CONNECT);
 		}
-		DeliverableVersion dv = this;
-		MainDeliverable deliv = dv.getMainDeliverable();
+		MainDeliverable deliv = getMainDeliverable();
 		String name = deliv.getName();
 		exists = false;
 
@@ -591,7 +590,7 @@ public class DeliverableVersionImpl extends BuildVersionImpl implements Delivera
 				if (toPublish) {
 					InputStream is = null;
 					try {
-						is = dv.createInputStream();
+						is = createInputStream();
 						runtime.publishDelivery(is, deliv.getName()+".deliv",RepositoryUtils.isMainDeliverableWsdl(deliv));
 					} finally {
 						if (is != null) {

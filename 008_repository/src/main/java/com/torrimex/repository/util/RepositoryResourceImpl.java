@@ -195,8 +195,7 @@ public class RepositoryResourceImpl extends XMLResourceImpl{
 			for (com.torrimex.repository.Process process : repo.getProcess()) {
 				for (MainDeliverable deliv : process.getDeliverable()) {
 					if(deliv.getConf().size() > 1){
-						Conf conf = null;
-						conf = getConf(repo, deliv.getConf());
+						Conf conf = getConf(repo, deliv.getConf());
 						deliv.getConf().clear();
 						deliv.getConf().add(conf);
 						

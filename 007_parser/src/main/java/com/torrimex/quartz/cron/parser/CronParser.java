@@ -59,8 +59,7 @@ public class CronParser {
 	private final static int YEAR = 6;
 
 	public static DeliveryType deliveryToModel(String deliveryName, String triggerName, String host, int port, String user, String password) {
-		DeliveryType delivery = CronFactory.eINSTANCE.createDeliveryType();
-		return updateDeliveryModel(deliveryName, triggerName, host, port, user, password, delivery);
+		return updateDeliveryModel(deliveryName, triggerName, host, port, user, password, CronFactory.eINSTANCE.createDeliveryType());
 	}
 
 	/**
@@ -69,8 +68,7 @@ public class CronParser {
 	 */
 	public static DeliveryType updateDeliveryModel(String deliveryName, String triggerName, String host, int port, String user, String password, DeliveryType delivery) {
 
-		Map<String, Object> scheduleDetails;
-		scheduleDetails = EngineRegistry.getDefault().getTriggerDetails(host, port, user, password, triggerName, "Deliveries");
+		Map<String, Object> scheduleDetails = EngineRegistry.getDefault().getTriggerDetails(host, port, user, password, triggerName, "Deliveries");
 
 		if (scheduleDetails != null) {
 			if (scheduleDetails.containsKey("sessionName")) {
@@ -393,8 +391,7 @@ public class CronParser {
 		// A missing state becomes UNKNOWN. An unrecognised state gives null from
 		// getQuartzTriggerState.
 		if (params.containsKey("triggerState")) {
-			Object o = params.get("triggerState");
-			quartzExpression.setState(getQuartzTriggerState(o));
+			quartzExpression.setState(getQuartzTriggerState(params.get("triggerState")));
 		} else {
 			quartzExpression.setState(TriggerState.UNKNOWN);
 		}
@@ -598,7 +595,7 @@ public class CronParser {
 		String result = "";
 		if (day.isLastDayOfMonth()) {
 			// The last-day flag short-circuits: any nth flags on the same entry are not written.
-			return String.valueOf(day.getDayOfWeek().getQuartzCronNumDay()) + "L";
+			return cronNumDay + "L";
 		}
 		if (day.isFirstDayOfMonth()) {
 			result += cronNumDay + "#1,";
