@@ -228,14 +228,14 @@ public class RepositoryResourceImpl extends XMLResourceImpl{
 				}
 			}
 			
-			repo.setVersion(new BigDecimal(1));		
+			repo.setVersion(BigDecimal.ONE);		
 			
 		}
 		
 	
 		
 		// Migrate version 1 to version 2 by creating virtual folders for the processes
-		if(repo.getVersion().equals(BigDecimal.valueOf(1L))){
+		if(repo.getVersion().equals(BigDecimal.ONE)){
 			
 			RepositoryUtils.backupRepoFile(repo, ".2_1_1_back");
 			

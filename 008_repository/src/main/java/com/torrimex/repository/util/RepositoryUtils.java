@@ -74,7 +74,7 @@ public class RepositoryUtils {
 
     // Registers the repository package under its namespace so the saved document can be read back
     // into the model.
-    resSet.getPackageRegistry().put("http://www.torrimex.com/repository", RepositoryPackage.eINSTANCE);
+    resSet.getPackageRegistry().put(RepositoryPackage.eNS_URI, RepositoryPackage.eINSTANCE);
 
     Resource resource = resSet.createResource(uriFile);
 
