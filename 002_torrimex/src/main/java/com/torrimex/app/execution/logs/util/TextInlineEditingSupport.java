@@ -15,7 +15,6 @@ import org.eclipse.jface.fieldassist.FieldDecoration;
 import org.eclipse.jface.fieldassist.FieldDecorationRegistry;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ColumnViewer;
-import org.eclipse.jface.viewers.StructuredViewer;
 import org.eclipse.jface.viewers.TextCellEditor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
@@ -37,9 +36,9 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 	public TextInlineEditingSupport(ColumnViewer viewer, DataBindingContext dbc, EditingSupportStambieResourceNameValidator cellValidator) {
 		super(viewer, dbc);
 		this.dbc = dbc;
-		// One TextCellEditor is built up front and shared by all rows. The viewer must be a
-		// StructuredViewer whose control is a Composite, or the casts throw.
-		this.cellEditor = new TextCellEditor((Composite) ((StructuredViewer)viewer).getControl());
+		// One TextCellEditor is built up front and shared by all rows. The viewer's control must be
+		// a Composite, or the cast throws.
+		this.cellEditor = new TextCellEditor((Composite) viewer.getControl());
 		this.cellValidator = cellValidator;
 		this.viewer = viewer;
 	}

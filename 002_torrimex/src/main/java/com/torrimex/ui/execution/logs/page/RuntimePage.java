@@ -196,13 +196,13 @@ public class RuntimePage extends IdentifiablePage {
 			this.logDatabaseViewer.setSelection(StructuredSelection.EMPTY);
 		} else {
 			this.runtime = (com.torrimex.app.execution.logs.Runtime) elt;
-			host.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			port.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			name.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			isSetable.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			user.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			password.bind((com.torrimex.app.execution.logs.Runtime) elt);
-			showInNavigator.bind((com.torrimex.app.execution.logs.Runtime) elt);
+			host.bind(elt);
+			port.bind(elt);
+			name.bind(elt);
+			isSetable.bind(elt);
+			user.bind(elt);
+			password.bind(elt);
+			showInNavigator.bind(elt);
 			// The listener is detached while input and selection are set programmatically.
 			// Otherwise restoring the displayed value would call the controller and write the key
 			// back onto the runtime. It is reattached after the selection is in place.

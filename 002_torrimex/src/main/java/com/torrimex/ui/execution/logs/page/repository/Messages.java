@@ -11,8 +11,7 @@ public class Messages extends NLS {
 	 * ISO-8859-1.
 	 */
 	public static Messages get() {
-		Class<Messages> clazz = Messages.class;
-		return (Messages) RWT.NLS.getISO8859_1Encoded(BUNDLE_NAME, clazz);
+		return RWT.NLS.getISO8859_1Encoded(BUNDLE_NAME, Messages.class);
 	}
 	
 	private Messages() {

@@ -15,7 +15,6 @@ import com.torrimex.app.repository.jpa.repo.ProjectDeployment;
 import com.torrimex.app.repository.repo.DeliveryProject;
 import com.torrimex.app.repository.repo.Deployment;
 import com.torrimex.app.repository.repo.RepoPackage;
-import com.torrimex.app.repository.repo.Repository;
 import com.torrimex.app.repository.repo.RepositoryDeployment;
 import com.torrimex.ui.execution.logs.controller.RepoPageController;
 import com.torrimex.ui.session.Session;
@@ -213,7 +212,7 @@ public class RepositoryPage extends IdentifiablePage {
 					"Deleting this Delivery Project will remove all underlying objects (Package Managers, Versions, and their content), are you sure you want to delete ?", MessageDialog.CONFIRM,
 					new String[] { "Delete permanently", "Cancel" }, 0);
 			if (dialog.open() == 0)
-				getController().deleteRepositories((Repository) application.getRepository().get(0), (List) elts);
+				getController().deleteRepositories(application.getRepository().get(0), (List) elts);
 		}
 	}
 
@@ -660,7 +659,7 @@ public class RepositoryPage extends IdentifiablePage {
 			column.setEditingSupport(new TextInlineEditingSupport(projectViewer, ctx, cellValidator) {
 				protected IObservableValue doCreateElementObservable(Object element, ViewerCell cell) {
 					if (element instanceof TorrimexResource) {
-						((EditingSupportStambieResourceNameValidator) cellValidator).seteObject((TorrimexResource) element);
+						cellValidator.seteObject((TorrimexResource) element);
 					}
 					return property.observe(element);
 				}
