@@ -60,27 +60,27 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Log)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Log)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Log)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Log)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Log)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Log)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Log)getTarget()).getResourceName();
+					return getTarget().getResourceName();
 				case 7:
-					return ((Log)getTarget()).getResourceId();
+					return getTarget().getResourceId();
 				case 8:
-					return ((Log)getTarget()).getDescription();
+					return getTarget().getDescription();
 				case 9:
-					return ((Log)getTarget()).isSettable();
+					return getTarget().isSettable();
 				case 10:
-					return ((Log)getTarget()).getApplication();
+					return getTarget().getApplication();
         	}
 			// Unlisted IDs are left to the base adapter, including -1 for a feature that does not
 			// belong to this EClass.
@@ -93,10 +93,10 @@ public class LogsModelFactory implements ModelFactory{
 	        // A value of the wrong type fails the cast with ClassCastException.
 	        switch (featureId) {
 				case 9:
-					((Log)getTarget()).setSettable((Boolean)value);
+					getTarget().setSettable((Boolean)value);
 					return;
 				case 10:
-					((Log)getTarget()).setApplication((Application)value);
+					getTarget().setApplication((Application)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -144,47 +144,47 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Preferences)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Preferences)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Preferences)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Preferences)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Preferences)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Preferences)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Preferences)getTarget()).isAnalyzeAfterBuild();
+					return getTarget().isAnalyzeAfterBuild();
 				case 7:
-					return ((Preferences)getTarget()).isAutoConnectRuntimes();
+					return getTarget().isAutoConnectRuntimes();
 				case 8:
-					return ((Preferences)getTarget()).isCheckConnectionsOnConfiguration();
+					return getTarget().isCheckConnectionsOnConfiguration();
 				case 9:
-					return ((Preferences)getTarget()).isDisplayBuildUnderPackage();
+					return getTarget().isDisplayBuildUnderPackage();
 				case 10:
-					return ((Preferences)getTarget()).isHideSessionsActions();
+					return getTarget().isHideSessionsActions();
 				case 11:
-					return ((Preferences)getTarget()).getHTTPSessionTimeout();
+					return getTarget().getHTTPSessionTimeout();
 				case 12:
-					return ((Preferences)getTarget()).getRuntimeAutoConnnectRetryInterval();
+					return getTarget().getRuntimeAutoConnnectRetryInterval();
 				case 13:
-					return ((Preferences)getTarget()).isSessionRefreshEnabledByDefault();
+					return getTarget().isSessionRefreshEnabledByDefault();
 				case 14:
-					return ((Preferences)getTarget()).getSessionRefreshFrequency();
+					return getTarget().getSessionRefreshFrequency();
 				case 15:
-					return ((Preferences)getTarget()).getApplication();
+					return getTarget().getApplication();
 				case 16:
-					return ((Preferences)getTarget()).isRetrieveRepoFromSessionReports();
+					return getTarget().isRetrieveRepoFromSessionReports();
 				case 17:
-					return ((Preferences)getTarget()).isRefreshTreeStatus();
+					return getTarget().isRefreshTreeStatus();
 				case 18:
-					return ((Preferences)getTarget()).isRefreshRuntimesOnDeploymentPublication();
+					return getTarget().isRefreshRuntimesOnDeploymentPublication();
 				case 19:
-					return ((Preferences)getTarget()).isAutoAnalyzeRuntimes();
+					return getTarget().isAutoAnalyzeRuntimes();
 				case 20:
-					return ((Preferences)getTarget()).isDisplayVersionPopupOnCreate();
+					return getTarget().isDisplayVersionPopupOnCreate();
         	}
 			return super.eGet(eFeature);
 		}
@@ -195,49 +195,49 @@ public class LogsModelFactory implements ModelFactory{
 	        // Boolean. Any other type fails the cast.
 	        switch (featureId) {
 				case 6:
-					((Preferences)getTarget()).setAnalyzeAfterBuild((Boolean)value);
+					getTarget().setAnalyzeAfterBuild((Boolean)value);
 					return;
 				case 7:
-					((Preferences)getTarget()).setAutoConnectRuntimes((Boolean)value);
+					getTarget().setAutoConnectRuntimes((Boolean)value);
 					return;
 				case 8:
-					((Preferences)getTarget()).setCheckConnectionsOnConfiguration((Boolean)value);
+					getTarget().setCheckConnectionsOnConfiguration((Boolean)value);
 					return;
 				case 9:
-					((Preferences)getTarget()).setDisplayBuildUnderPackage((Boolean)value);
+					getTarget().setDisplayBuildUnderPackage((Boolean)value);
 					return;
 				case 10:
-					((Preferences)getTarget()).setHideSessionsActions((Boolean)value);
+					getTarget().setHideSessionsActions((Boolean)value);
 					return;
 				case 11:
-					((Preferences)getTarget()).setHTTPSessionTimeout((Integer)value);
+					getTarget().setHTTPSessionTimeout((Integer)value);
 					return;
 				case 12:
-					((Preferences)getTarget()).setRuntimeAutoConnnectRetryInterval((Integer)value);
+					getTarget().setRuntimeAutoConnnectRetryInterval((Integer)value);
 					return;
 				case 13:
-					((Preferences)getTarget()).setSessionRefreshEnabledByDefault((Boolean)value);
+					getTarget().setSessionRefreshEnabledByDefault((Boolean)value);
 					return;
 				case 14:
-					((Preferences)getTarget()).setSessionRefreshFrequency((Integer)value);
+					getTarget().setSessionRefreshFrequency((Integer)value);
 					return;
 				case 15:
-					((Preferences)getTarget()).setApplication((Application)value);
+					getTarget().setApplication((Application)value);
 					return;
 				case 16:
-					((Preferences)getTarget()).setRetrieveRepoFromSessionReports((Boolean)value);
+					getTarget().setRetrieveRepoFromSessionReports((Boolean)value);
 					return;
 				case 17:
-					((Preferences)getTarget()).setRefreshTreeStatus((Boolean)value);
+					getTarget().setRefreshTreeStatus((Boolean)value);
 					return;
 				case 18:
-					((Preferences)getTarget()).setRefreshRuntimesOnDeploymentPublication((Boolean)value);
+					getTarget().setRefreshRuntimesOnDeploymentPublication((Boolean)value);
 					return;
 				case 19:
-					((Preferences)getTarget()).setAutoAnalyzeRuntimes((Boolean)value);
+					getTarget().setAutoAnalyzeRuntimes((Boolean)value);
 					return;
 				case 20:
-					((Preferences)getTarget()).setDisplayVersionPopupOnCreate((Boolean)value);
+					getTarget().setDisplayVersionPopupOnCreate((Boolean)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -283,27 +283,27 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Statistic)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Statistic)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Statistic)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Statistic)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Statistic)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Statistic)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Statistic)getTarget()).isDisable();
+					return getTarget().isDisable();
 				case 7:
-					return ((Statistic)getTarget()).isHidden();
+					return getTarget().isHidden();
 				case 8:
-					return ((Statistic)getTarget()).getLabel();
+					return getTarget().getLabel();
 				case 9:
-					return ((Statistic)getTarget()).getName();
+					return getTarget().getName();
 				case 10:
-					return ((Statistic)getTarget()).getApplication();
+					return getTarget().getApplication();
         	}
 			return super.eGet(eFeature);
 		}
@@ -312,19 +312,19 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 6:
-					((Statistic)getTarget()).setDisable((Boolean)value);
+					getTarget().setDisable((Boolean)value);
 					return;
 				case 7:
-					((Statistic)getTarget()).setHidden((Boolean)value);
+					getTarget().setHidden((Boolean)value);
 					return;
 				case 8:
-					((Statistic)getTarget()).setLabel((String)value);
+					getTarget().setLabel((String)value);
 					return;
 				case 9:
-					((Statistic)getTarget()).setName((String)value);
+					getTarget().setName((String)value);
 					return;
 				case 10:
-					((Statistic)getTarget()).setApplication((Application)value);
+					getTarget().setApplication((Application)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -370,33 +370,33 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Profile)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Profile)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Profile)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Profile)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Profile)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Profile)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Profile)getTarget()).getResourceName();
+					return getTarget().getResourceName();
 				case 7:
-					return ((Profile)getTarget()).getResourceId();
+					return getTarget().getResourceId();
 				case 8:
-					return ((Profile)getTarget()).getDescription();
+					return getTarget().getDescription();
 				case 9:
-					return ((Profile)getTarget()).isSettable();
+					return getTarget().isSettable();
 				case 10:
-					return ((Profile)getTarget()).getApplication();
+					return getTarget().getApplication();
 				case 11:
-					return ((Profile)getTarget()).getLogs();
+					return getTarget().getLogs();
 				case 12:
-					return ((Profile)getTarget()).isIncludeAllRuntimes();
+					return getTarget().isIncludeAllRuntimes();
 				case 13:
-					return ((Profile)getTarget()).isIncludeAllRdbms();
+					return getTarget().isIncludeAllRdbms();
         	}
 			return super.eGet(eFeature);
 		}
@@ -407,13 +407,13 @@ public class LogsModelFactory implements ModelFactory{
 				// setLogs replaces the whole list, while eAddTo and eRemoveFrom change it one
 				// element at a time.
 				case 11:
-					((Profile)getTarget()).setLogs((java.util.List)value);
+					getTarget().setLogs((java.util.List)value);
 					return;
 				case 12:
-					((Profile)getTarget()).setIncludeAllRuntimes((Boolean)value);
+					getTarget().setIncludeAllRuntimes((Boolean)value);
 					return;
 				case 13:
-					((Profile)getTarget()).setIncludeAllRdbms((Boolean)value);
+					getTarget().setIncludeAllRdbms((Boolean)value);
 					return;
         	}
 			// Features 9 and 10 are not matched here. They reach LogModelObject.eSet, which
@@ -427,7 +427,7 @@ public class LogsModelFactory implements ModelFactory{
 				case 11:
 			        // The value must be a ProfileLog, otherwise the cast throws. The return value
 			        // is the list's own add result.
-			        return ((Profile) getTarget()).getLogs().add((ProfileLog)value);
+			        return getTarget().getLogs().add((ProfileLog)value);
 			}
 	        return super.eAddTo(eFeature,value);
 	    }
@@ -439,7 +439,7 @@ public class LogsModelFactory implements ModelFactory{
 				case 11:
 			        // remove takes the value without a cast, so an object of another type returns
 			        // false instead of throwing.
-			        return ((Profile) getTarget()).getLogs().remove(value);
+			        return getTarget().getLogs().remove(value);
 			}
 	        return super.eRemoveFrom(eFeature,value);
 	    }
@@ -471,45 +471,45 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Rdbms)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Rdbms)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Rdbms)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Rdbms)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Rdbms)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Rdbms)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Rdbms)getTarget()).getResourceName();
+					return getTarget().getResourceName();
 				case 7:
-					return ((Rdbms)getTarget()).getResourceId();
+					return getTarget().getResourceId();
 				case 8:
-					return ((Rdbms)getTarget()).getDescription();
+					return getTarget().getDescription();
 				case 9:
-					return ((Rdbms)getTarget()).isSettable();
+					return getTarget().isSettable();
 				case 10:
-					return ((Rdbms)getTarget()).getApplication();
+					return getTarget().getApplication();
 				case 11:
-					return ((Rdbms)getTarget()).getDataSourceName();
+					return getTarget().getDataSourceName();
 				case 12:
-					return ((Rdbms)getTarget()).getDataSourceType();
+					return getTarget().getDataSourceType();
 				case 13:
-					return ((Rdbms)getTarget()).getDriver();
+					return getTarget().getDriver();
 				case 14:
-					return ((Rdbms)getTarget()).getPassword();
+					return getTarget().getPassword();
 				case 15:
-					return ((Rdbms)getTarget()).getPrefix();
+					return getTarget().getPrefix();
 				case 16:
-					return ((Rdbms)getTarget()).getSchema();
+					return getTarget().getSchema();
 				case 17:
-					return ((Rdbms)getTarget()).getTimestampQuery();
+					return getTarget().getTimestampQuery();
 				case 18:
-					return ((Rdbms)getTarget()).getUrl();
+					return getTarget().getUrl();
 				case 19:
-					return ((Rdbms)getTarget()).getUser();
+					return getTarget().getUser();
         	}
 			return super.eGet(eFeature);
 		}
@@ -518,31 +518,31 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 11:
-					((Rdbms)getTarget()).setDataSourceName((String)value);
+					getTarget().setDataSourceName((String)value);
 					return;
 				case 12:
-					((Rdbms)getTarget()).setDataSourceType((DataSourceTypeType)value);
+					getTarget().setDataSourceType((DataSourceTypeType)value);
 					return;
 				case 13:
-					((Rdbms)getTarget()).setDriver((String)value);
+					getTarget().setDriver((String)value);
 					return;
 				case 14:
-					((Rdbms)getTarget()).setPassword((String)value);
+					getTarget().setPassword((String)value);
 					return;
 				case 15:
-					((Rdbms)getTarget()).setPrefix((String)value);
+					getTarget().setPrefix((String)value);
 					return;
 				case 16:
-					((Rdbms)getTarget()).setSchema((String)value);
+					getTarget().setSchema((String)value);
 					return;
 				case 17:
-					((Rdbms)getTarget()).setTimestampQuery((String)value);
+					getTarget().setTimestampQuery((String)value);
 					return;
 				case 18:
-					((Rdbms)getTarget()).setUrl((String)value);
+					getTarget().setUrl((String)value);
 					return;
 				case 19:
-					((Rdbms)getTarget()).setUser((String)value);
+					getTarget().setUser((String)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -588,45 +588,45 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Runtime)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Runtime)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Runtime)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Runtime)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Runtime)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Runtime)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Runtime)getTarget()).getResourceName();
+					return getTarget().getResourceName();
 				case 7:
-					return ((Runtime)getTarget()).getResourceId();
+					return getTarget().getResourceId();
 				case 8:
-					return ((Runtime)getTarget()).getDescription();
+					return getTarget().getDescription();
 				case 9:
-					return ((Runtime)getTarget()).isSettable();
+					return getTarget().isSettable();
 				case 10:
-					return ((Runtime)getTarget()).getApplication();
+					return getTarget().getApplication();
 				case 11:
-					return ((Runtime)getTarget()).isHideInNavigator();
+					return getTarget().isHideInNavigator();
 				case 12:
-					return ((Runtime)getTarget()).getHost();
+					return getTarget().getHost();
 				case 13:
-					return ((Runtime)getTarget()).isNoSessionAccess();
+					return getTarget().isNoSessionAccess();
 				case 14:
-					return ((Runtime)getTarget()).getPassword();
+					return getTarget().getPassword();
 				case 15:
-					return ((Runtime)getTarget()).getPort();
+					return getTarget().getPort();
 				case 16:
-					return ((Runtime)getTarget()).getUser();
+					return getTarget().getUser();
 				case 17:
-					return ((Runtime)getTarget()).getCipheringKey();
+					return getTarget().getCipheringKey();
 				case 18:
-					return ((Runtime)getTarget()).getLogDatabaseMode();
+					return getTarget().getLogDatabaseMode();
 				case 19:
-					return ((Runtime)getTarget()).getLogDatabase();
+					return getTarget().getLogDatabase();
         	}
 			return super.eGet(eFeature);
 		}
@@ -635,31 +635,31 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 11:
-					((Runtime)getTarget()).setHideInNavigator((Boolean)value);
+					getTarget().setHideInNavigator((Boolean)value);
 					return;
 				case 12:
-					((Runtime)getTarget()).setHost((String)value);
+					getTarget().setHost((String)value);
 					return;
 				case 13:
-					((Runtime)getTarget()).setNoSessionAccess((Boolean)value);
+					getTarget().setNoSessionAccess((Boolean)value);
 					return;
 				case 14:
-					((Runtime)getTarget()).setPassword((String)value);
+					getTarget().setPassword((String)value);
 					return;
 				case 15:
-					((Runtime)getTarget()).setPort((Integer)value);
+					getTarget().setPort((Integer)value);
 					return;
 				case 16:
-					((Runtime)getTarget()).setUser((String)value);
+					getTarget().setUser((String)value);
 					return;
 				case 17:
-					((Runtime)getTarget()).setCipheringKey((Key)value);
+					getTarget().setCipheringKey((Key)value);
 					return;
 				case 18:
-					((Runtime)getTarget()).setLogDatabaseMode((LogDatabaseModeType)value);
+					getTarget().setLogDatabaseMode((LogDatabaseModeType)value);
 					return;
 				case 19:
-					((Runtime)getTarget()).setLogDatabase((Rdbms)value);
+					getTarget().setLogDatabase((Rdbms)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -705,13 +705,13 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((DocumentRoot)getTarget()).getMixed();
+					return getTarget().getMixed();
 				case 1:
-					return ((DocumentRoot)getTarget()).getXMLNSPrefixMap();
+					return getTarget().getXMLNSPrefixMap();
 				case 2:
-					return ((DocumentRoot)getTarget()).getXSISchemaLocation();
+					return getTarget().getXSISchemaLocation();
 				case 3:
-					return ((DocumentRoot)getTarget()).getLogs();
+					return getTarget().getLogs();
         	}
 			return super.eGet(eFeature);
 		}
@@ -722,16 +722,16 @@ public class LogsModelFactory implements ModelFactory{
 				// Features 0-2 are replaced as whole collections. Only the mixed list, feature 0,
 				// also supports adding and removing single elements.
 				case 0:
-					((DocumentRoot)getTarget()).setMixed((List)value);
+					getTarget().setMixed((List)value);
 					return;
 				case 1:
-					((DocumentRoot)getTarget()).setXMLNSPrefixMap((Map)value);
+					getTarget().setXMLNSPrefixMap((Map)value);
 					return;
 				case 2:
-					((DocumentRoot)getTarget()).setXSISchemaLocation((Map)value);
+					getTarget().setXSISchemaLocation((Map)value);
 					return;
 				case 3:
-					((DocumentRoot)getTarget()).setLogs((com.torrimex.app.execution.jpa.logs.Application)value);
+					getTarget().setLogs((com.torrimex.app.execution.jpa.logs.Application)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -743,7 +743,7 @@ public class LogsModelFactory implements ModelFactory{
 				case 0:
 			        // The element must be a DocumentRootMixedFeatureGroup, otherwise the cast
 			        // throws.
-			        return ((DocumentRoot) getTarget()).getMixed().add((DocumentRootMixedFeatureGroup)value);
+			        return getTarget().getMixed().add((DocumentRootMixedFeatureGroup)value);
 			}
 	        return super.eAddTo(eFeature,value);
 	    }
@@ -753,7 +753,7 @@ public class LogsModelFactory implements ModelFactory{
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 0:
-			        return ((DocumentRoot) getTarget()).getMixed().remove(value);
+			        return getTarget().getMixed().remove(value);
 			}
 	        return super.eRemoveFrom(eFeature,value);
 	    }
@@ -785,33 +785,33 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((UserPreferences)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((UserPreferences)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((UserPreferences)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((UserPreferences)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((UserPreferences)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((UserPreferences)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((UserPreferences)getTarget()).getResourceName();
+					return getTarget().getResourceName();
 				case 7:
-					return ((UserPreferences)getTarget()).getResourceId();
+					return getTarget().getResourceId();
 				case 8:
-					return ((UserPreferences)getTarget()).getDescription();
+					return getTarget().getDescription();
 				case 9:
-					return ((UserPreferences)getTarget()).getUser();
+					return getTarget().getUser();
 				case 10:
-					return ((UserPreferences)getTarget()).getPrefsKey();
+					return getTarget().getPrefsKey();
 				case 11:
-					return ((UserPreferences)getTarget()).getPreferences();
+					return getTarget().getPreferences();
 				case 12:
-					return ((UserPreferences)getTarget()).getFormatVersion();
+					return getTarget().getFormatVersion();
 				case 13:
-					return ((UserPreferences)getTarget()).getApplication();
+					return getTarget().getApplication();
         	}
 			return super.eGet(eFeature);
 		}
@@ -820,19 +820,19 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 9:
-					((UserPreferences)getTarget()).setUser((String)value);
+					getTarget().setUser((String)value);
 					return;
 				case 10:
-					((UserPreferences)getTarget()).setPrefsKey((String)value);
+					getTarget().setPrefsKey((String)value);
 					return;
 				case 11:
-					((UserPreferences)getTarget()).setPreferences((byte[])value);
+					getTarget().setPreferences((byte[])value);
 					return;
 				case 12:
-					((UserPreferences)getTarget()).setFormatVersion((String)value);
+					getTarget().setFormatVersion((String)value);
 					return;
 				case 13:
-					((UserPreferences)getTarget()).setApplication((com.torrimex.app.execution.jpa.logs.Application)value);
+					getTarget().setApplication((com.torrimex.app.execution.jpa.logs.Application)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -878,13 +878,13 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((ProfileLog)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((ProfileLog)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((ProfileLog)getTarget()).getProfile();
+					return getTarget().getProfile();
 				case 3:
-					return ((ProfileLog)getTarget()).getLog();
+					return getTarget().getLog();
         	}
 			return super.eGet(eFeature);
 		}
@@ -893,10 +893,10 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 2:
-					((ProfileLog)getTarget()).setProfile((Profile)value);
+					getTarget().setProfile((Profile)value);
 					return;
 				case 3:
-					((ProfileLog)getTarget()).setLog((Log)value);
+					getTarget().setLog((Log)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -942,49 +942,49 @@ public class LogsModelFactory implements ModelFactory{
 			
 	        switch (featureId) {
 				case 0:
-					return ((Application)getTarget()).getDb_Id();
+					return getTarget().getDb_Id();
 				case 1:
-					return ((Application)getTarget()).getDb_version();
+					return getTarget().getDb_version();
 				case 2:
-					return ((Application)getTarget()).getCreateDateTime();
+					return getTarget().getCreateDateTime();
 				case 3:
-					return ((Application)getTarget()).getUpdateDateTime();
+					return getTarget().getUpdateDateTime();
 				case 4:
-					return ((Application)getTarget()).getUpdateUser();
+					return getTarget().getUpdateUser();
 				case 5:
-					return ((Application)getTarget()).getCreateUser();
+					return getTarget().getCreateUser();
 				case 6:
-					return ((Application)getTarget()).getRdbms();
+					return getTarget().getRdbms();
 				case 7:
-					return ((Application)getTarget()).getRuntime();
+					return getTarget().getRuntime();
 				case 8:
-					return ((Application)getTarget()).getProfiles();
+					return getTarget().getProfiles();
 				case 9:
-					return ((Application)getTarget()).getStatistic();
+					return getTarget().getStatistic();
 				case 10:
-					return ((Application)getTarget()).getDefaultProfil();
+					return getTarget().getDefaultProfil();
 				case 11:
-					return ((Application)getTarget()).getPreferences();
+					return getTarget().getPreferences();
 				case 12:
-					return ((Application)getTarget()).getVersion();
+					return getTarget().getVersion();
 				case 13:
-					return ((Application)getTarget()).getRepository();
+					return getTarget().getRepository();
 				case 14:
-					return ((Application)getTarget()).getDeployment();
+					return getTarget().getDeployment();
 				case 15:
-					return ((Application)getTarget()).getConf();
+					return getTarget().getConf();
 				case 16:
-					return ((Application)getTarget()).getMetadata();
+					return getTarget().getMetadata();
 				case 17:
-					return ((Application)getTarget()).getNavigator();
+					return getTarget().getNavigator();
 				case 18:
-					return ((Application)getTarget()).getKey();
+					return getTarget().getKey();
 				case 19:
-					return ((Application)getTarget()).getAppCipheringKey();
+					return getTarget().getAppCipheringKey();
 				case 20:
-					return ((Application)getTarget()).getLog4j2Configuration();
+					return getTarget().getLog4j2Configuration();
 				case 21:
-					return ((Application)getTarget()).getUserPreferences();
+					return getTarget().getUserPreferences();
         	}
 			return super.eGet(eFeature);
 		}
@@ -993,52 +993,52 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 6:
-					((Application)getTarget()).setRdbms((java.util.List)value);
+					getTarget().setRdbms((java.util.List)value);
 					return;
 				case 7:
-					((Application)getTarget()).setRuntime((java.util.List)value);
+					getTarget().setRuntime((java.util.List)value);
 					return;
 				case 8:
-					((Application)getTarget()).setProfiles((java.util.List)value);
+					getTarget().setProfiles((java.util.List)value);
 					return;
 				case 9:
-					((Application)getTarget()).setStatistic((java.util.List)value);
+					getTarget().setStatistic((java.util.List)value);
 					return;
 				case 10:
-					((Application)getTarget()).setDefaultProfil((Profile)value);
+					getTarget().setDefaultProfil((Profile)value);
 					return;
 				case 11:
-					((Application)getTarget()).setPreferences((Preferences)value);
+					getTarget().setPreferences((Preferences)value);
 					return;
 				case 12:
-					((Application)getTarget()).setVersion((String)value);
+					getTarget().setVersion((String)value);
 					return;
 				case 13:
-					((Application)getTarget()).setRepository((java.util.List)value);
+					getTarget().setRepository((java.util.List)value);
 					return;
 				case 14:
-					((Application)getTarget()).setDeployment((java.util.List)value);
+					getTarget().setDeployment((java.util.List)value);
 					return;
 				case 15:
-					((Application)getTarget()).setConf((java.util.List)value);
+					getTarget().setConf((java.util.List)value);
 					return;
 				case 16:
-					((Application)getTarget()).setMetadata((java.util.List)value);
+					getTarget().setMetadata((java.util.List)value);
 					return;
 				case 17:
-					((Application)getTarget()).setNavigator((java.util.List)value);
+					getTarget().setNavigator((java.util.List)value);
 					return;
 				case 18:
-					((Application)getTarget()).setKey((java.util.List)value);
+					getTarget().setKey((java.util.List)value);
 					return;
 				case 19:
-					((Application)getTarget()).setAppCipheringKey((Key)value);
+					getTarget().setAppCipheringKey((Key)value);
 					return;
 				case 20:
-					((Application)getTarget()).setLog4j2Configuration((byte[])value);
+					getTarget().setLog4j2Configuration((byte[])value);
 					return;
 				case 21:
-					((Application)getTarget()).setUserPreferences((java.util.List)value);
+					getTarget().setUserPreferences((java.util.List)value);
 					return;
         	}
 			super.eSet(eFeature, value);
@@ -1052,27 +1052,27 @@ public class LogsModelFactory implements ModelFactory{
 				case 6:
 			        // Each cast fixes the element type. For example, adding a Runtime to feature 6
 			        // fails with ClassCastException.
-			        return ((Application) getTarget()).getRdbms().add((Rdbms)value);
+			        return getTarget().getRdbms().add((Rdbms)value);
 				case 7:
-			        return ((Application) getTarget()).getRuntime().add((Runtime)value);
+			        return getTarget().getRuntime().add((Runtime)value);
 				case 8:
-			        return ((Application) getTarget()).getProfiles().add((Profile)value);
+			        return getTarget().getProfiles().add((Profile)value);
 				case 9:
-			        return ((Application) getTarget()).getStatistic().add((Statistic)value);
+			        return getTarget().getStatistic().add((Statistic)value);
 				case 13:
-			        return ((Application) getTarget()).getRepository().add((Repository)value);
+			        return getTarget().getRepository().add((Repository)value);
 				case 14:
-			        return ((Application) getTarget()).getDeployment().add((Deployment)value);
+			        return getTarget().getDeployment().add((Deployment)value);
 				case 15:
-			        return ((Application) getTarget()).getConf().add((Conf)value);
+			        return getTarget().getConf().add((Conf)value);
 				case 16:
-			        return ((Application) getTarget()).getMetadata().add((Metadatas)value);
+			        return getTarget().getMetadata().add((Metadatas)value);
 				case 17:
-			        return ((Application) getTarget()).getNavigator().add((Navigator)value);
+			        return getTarget().getNavigator().add((Navigator)value);
 				case 18:
-			        return ((Application) getTarget()).getKey().add((Key)value);
+			        return getTarget().getKey().add((Key)value);
 				case 21:
-			        return ((Application) getTarget()).getUserPreferences().add((UserPreferences)value);
+			        return getTarget().getUserPreferences().add((UserPreferences)value);
 			}
 	        return super.eAddTo(eFeature,value);
 	    }
@@ -1084,27 +1084,27 @@ public class LogsModelFactory implements ModelFactory{
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
 				case 6:
-			        return ((Application) getTarget()).getRdbms().remove(value);
+			        return getTarget().getRdbms().remove(value);
 				case 7:
-			        return ((Application) getTarget()).getRuntime().remove(value);
+			        return getTarget().getRuntime().remove(value);
 				case 8:
-			        return ((Application) getTarget()).getProfiles().remove(value);
+			        return getTarget().getProfiles().remove(value);
 				case 9:
-			        return ((Application) getTarget()).getStatistic().remove(value);
+			        return getTarget().getStatistic().remove(value);
 				case 13:
-			        return ((Application) getTarget()).getRepository().remove(value);
+			        return getTarget().getRepository().remove(value);
 				case 14:
-			        return ((Application) getTarget()).getDeployment().remove(value);
+			        return getTarget().getDeployment().remove(value);
 				case 15:
-			        return ((Application) getTarget()).getConf().remove(value);
+			        return getTarget().getConf().remove(value);
 				case 16:
-			        return ((Application) getTarget()).getMetadata().remove(value);
+			        return getTarget().getMetadata().remove(value);
 				case 17:
-			        return ((Application) getTarget()).getNavigator().remove(value);
+			        return getTarget().getNavigator().remove(value);
 				case 18:
-			        return ((Application) getTarget()).getKey().remove(value);
+			        return getTarget().getKey().remove(value);
 				case 21:
-			        return ((Application) getTarget()).getUserPreferences().remove(value);
+			        return getTarget().getUserPreferences().remove(value);
 			}
 	        return super.eRemoveFrom(eFeature,value);
 	    }
@@ -1120,7 +1120,7 @@ public class LogsModelFactory implements ModelFactory{
 	    public EStructuralFeature getEStructuralFeature() {
 	        // A null kind makes the enum switch throw NullPointerException. A kind with no case
 	        // reaches the IllegalArgumentException below.
-	        switch (((DocumentRootMixedFeatureGroup)getTarget()).getFeature()) {
+	        switch (getTarget().getFeature()) {
 				case TEXT: 
 					return XMLTypePackage.eINSTANCE.getXMLTypeDocumentRoot_Text();
 				case CDATA: 
@@ -1130,22 +1130,22 @@ public class LogsModelFactory implements ModelFactory{
 				case LOGS: 
 					return LogsModelPackage.INSTANCE.getDocumentRoot_Logs();
 			}
-	        throw new IllegalArgumentException("No eStructuralFeature for feature kind " + ((DocumentRootMixedFeatureGroup)getTarget()).getFeature());
+	        throw new IllegalArgumentException("No eStructuralFeature for feature kind " + getTarget().getFeature());
 	    }
 	   
 	    public void setEStructuralFeature(EStructuralFeature eFeature){
 	        // The XML type features are matched by identity first because they do not belong to
 	        // the DocumentRoot EClass, and getFeatureID would return -1 for them.
 	        if(eFeature == XMLTypePackage.eINSTANCE.getXMLTypeDocumentRoot_Text()){
-	            ((DocumentRootMixedFeatureGroup)getTarget()).setFeature(DocumentRootMixedFeatureGroup.Feature.TEXT);
+	            getTarget().setFeature(DocumentRootMixedFeatureGroup.Feature.TEXT);
 	            return;
 	        }
 			if(eFeature == XMLTypePackage.eINSTANCE.getXMLTypeDocumentRoot_CDATA()){
-	            ((DocumentRootMixedFeatureGroup)getTarget()).setFeature(DocumentRootMixedFeatureGroup.Feature.CDATA);
+	            getTarget().setFeature(DocumentRootMixedFeatureGroup.Feature.CDATA);
 	            return;
 	        }
 			if(eFeature == XMLTypePackage.eINSTANCE.getXMLTypeDocumentRoot_Comment()){
-	            ((DocumentRootMixedFeatureGroup)getTarget()).setFeature(DocumentRootMixedFeatureGroup.Feature.COMMENT);
+	            getTarget().setFeature(DocumentRootMixedFeatureGroup.Feature.COMMENT);
 	            return;
 	        }
 	        // From this package only ID 3, the logs feature, is accepted. Other DocumentRoot
@@ -1153,14 +1153,14 @@ public class LogsModelFactory implements ModelFactory{
 	        int featureId = LogsModelPackage.INSTANCE.getDocumentRootEClass().getFeatureID(eFeature);
 	        switch (featureId) {
 	            case 3:
-	                ((DocumentRootMixedFeatureGroup)getTarget()).setFeature(DocumentRootMixedFeatureGroup.Feature.LOGS);
+	                getTarget().setFeature(DocumentRootMixedFeatureGroup.Feature.LOGS);
 	                return;
 	        }
 	        throw new IllegalArgumentException("EStructuralFeature " + eFeature + " not supported here");
 	    }
 
 		public Object getValue() {
-			return ((DocumentRootMixedFeatureGroup)getTarget()).getValue();
+			return getTarget().getValue();
 		}
 
 		/**
@@ -1168,7 +1168,7 @@ public class LogsModelFactory implements ModelFactory{
 		 * before setValue.
 		 */
 		public void setValue(Object value) {
-			((DocumentRootMixedFeatureGroup)getTarget()).setValue(((DocumentRootMixedFeatureGroup)getTarget()).getFeature(), value);
+			getTarget().setValue(getTarget().getFeature(), value);
 		}
 	}
 	

@@ -103,7 +103,7 @@ public class RepoModelFactory implements ModelFactory {
    * Wraps an existing entity in the model object for its EClass, using the same classifier IDs as
    * create. The casts to ModelObject<T> are unchecked. Nothing here verifies that adaptee is an
    * instance of the chosen model object's target class, so a mismatch only shows up later as a
-   * ClassCastException when eGet or eSet casts getTarget().
+   * ClassCastException when eGet or eSet reads getTarget() as that class.
    */
   @SuppressWarnings("unchecked")
   public <T> ModelObject<T> createModelObject(EClass eClass, T adaptee) {
@@ -387,34 +387,34 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Source)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Source)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Source)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Source)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Source)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Source)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Source)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Source)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Source)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Source)this.getTarget()).getValues();
+          return this.getTarget().getValues();
         case 10:
           // deliv is a byte array and is returned as the entity holds it, not as a copy made here.
-          return ((Source)this.getTarget()).getDeliv();
+          return this.getTarget().getDeliv();
         case 11:
-          return ((Source)this.getTarget()).getProcess();
+          return this.getTarget().getProcess();
         case 12:
-          return ((Source)this.getTarget()).getDelivCompression();
+          return this.getTarget().getDelivCompression();
         case 13:
-          return ((Source)this.getTarget()).getData();
+          return this.getTarget().getData();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -429,19 +429,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Source)this.getTarget()).setValues((List<SourceAttribute>)value);
+          this.getTarget().setValues((List<SourceAttribute>)value);
           return;
         case 10:
-          ((Source)this.getTarget()).setDeliv((byte[])value);
+          this.getTarget().setDeliv((byte[])value);
           return;
         case 11:
-          ((Source)this.getTarget()).setProcess((Process)value);
+          this.getTarget().setProcess((Process)value);
           return;
         case 12:
-          ((Source)this.getTarget()).setDelivCompression((String)value);
+          this.getTarget().setDelivCompression((String)value);
           return;
         case 13:
-          ((Source)this.getTarget()).setData((List<SourceData>)value);
+          this.getTarget().setData((List<SourceData>)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -456,9 +456,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Source)this.getTarget()).getValues().add((SourceAttribute)value);
+          return this.getTarget().getValues().add((SourceAttribute)value);
         case 13:
-          return ((Source)this.getTarget()).getData().add((SourceData)value);
+          return this.getTarget().getData().add((SourceData)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -471,9 +471,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Source)this.getTarget()).getValues().remove(value);
+          return this.getTarget().getValues().remove(value);
         case 13:
-          return ((Source)this.getTarget()).getData().remove(value);
+          return this.getTarget().getData().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -505,27 +505,27 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Process)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Process)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Process)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Process)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Process)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Process)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Process)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Process)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Process)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Process)this.getTarget()).getSources();
+          return this.getTarget().getSources();
         case 10:
-          return ((Process)this.getTarget()).getRepository();
+          return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -537,10 +537,10 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Process)this.getTarget()).setSources((List<Source>)value);
+          this.getTarget().setSources((List<Source>)value);
           return;
         case 10:
-          ((Process)this.getTarget()).setRepository((Repository)value);
+          this.getTarget().setRepository((Repository)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -554,7 +554,7 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Process)this.getTarget()).getSources().add((Source)value);
+          return this.getTarget().getSources().add((Source)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -563,7 +563,7 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Process)this.getTarget()).getSources().remove(value);
+          return this.getTarget().getSources().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -595,33 +595,33 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Package)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Package)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Package)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Package)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Package)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Package)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Package)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Package)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Package)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Package)this.getTarget()).getAuthor();
+          return this.getTarget().getAuthor();
         case 10:
-          return ((Package)this.getTarget()).getBuildDate();
+          return this.getTarget().getBuildDate();
         case 11:
-          return ((Package)this.getTarget()).getExportConf();
+          return this.getTarget().getExportConf();
         case 12:
-          return ((Package)this.getTarget()).getSources();
+          return this.getTarget().getSources();
         case 13:
-          return ((Package)this.getTarget()).getRepository();
+          return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -634,19 +634,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Package)this.getTarget()).setAuthor((String)value);
+          this.getTarget().setAuthor((String)value);
           return;
         case 10:
-          ((Package)this.getTarget()).setBuildDate((Date)value);
+          this.getTarget().setBuildDate((Date)value);
           return;
         case 11:
-          ((Package)this.getTarget()).setExportConf((String)value);
+          this.getTarget().setExportConf((String)value);
           return;
         case 12:
-          ((Package)this.getTarget()).setSources((List<PackageSource>)value);
+          this.getTarget().setSources((List<PackageSource>)value);
           return;
         case 13:
-          ((Package)this.getTarget()).setRepository((Repository)value);
+          this.getTarget().setRepository((Repository)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -660,7 +660,7 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 12:
-          return ((Package)this.getTarget()).getSources().add((PackageSource)value);
+          return this.getTarget().getSources().add((PackageSource)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -669,7 +669,7 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 12:
-          return ((Package)this.getTarget()).getSources().remove(value);
+          return this.getTarget().getSources().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -701,31 +701,31 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Builder)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Builder)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Builder)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Builder)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Builder)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Builder)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Builder)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Builder)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Builder)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Builder)this.getTarget()).getVersions();
+          return this.getTarget().getVersions();
         case 10:
-          return ((Builder)this.getTarget()).getProject();
+          return this.getTarget().getProject();
         case 11:
-          return ((Builder)this.getTarget()).getProjectDeployment();
+          return this.getTarget().getProjectDeployment();
         case 12:
-          return ((Builder)this.getTarget()).isIsWsdl();
+          return this.getTarget().isIsWsdl();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -738,16 +738,16 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Builder)this.getTarget()).setVersions((List<Version>)value);
+          this.getTarget().setVersions((List<Version>)value);
           return;
         case 10:
-          ((Builder)this.getTarget()).setProject((DeliveryProject)value);
+          this.getTarget().setProject((DeliveryProject)value);
           return;
         case 11:
-          ((Builder)this.getTarget()).setProjectDeployment((List<ProjectDeployment>)value);
+          this.getTarget().setProjectDeployment((List<ProjectDeployment>)value);
           return;
         case 12:
-          ((Builder)this.getTarget()).setIsWsdl((Boolean)value);
+          this.getTarget().setIsWsdl((Boolean)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -761,9 +761,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Builder)this.getTarget()).getVersions().add((Version)value);
+          return this.getTarget().getVersions().add((Version)value);
         case 11:
-          return ((Builder)this.getTarget()).getProjectDeployment().add((ProjectDeployment)value);
+          return this.getTarget().getProjectDeployment().add((ProjectDeployment)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -772,9 +772,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Builder)this.getTarget()).getVersions().remove(value);
+          return this.getTarget().getVersions().remove(value);
         case 11:
-          return ((Builder)this.getTarget()).getProjectDeployment().remove(value);
+          return this.getTarget().getProjectDeployment().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -805,31 +805,31 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Version)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Version)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Version)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Version)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Version)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Version)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Version)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Version)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Version)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Version)this.getTarget()).getSources();
+          return this.getTarget().getSources();
         case 10:
-          return ((Version)this.getTarget()).getBuilds();
+          return this.getTarget().getBuilds();
         case 11:
-          return ((Version)this.getTarget()).getBuilder();
+          return this.getTarget().getBuilder();
         case 12:
-          return ((Version)this.getTarget()).getDuplicateOrigin();
+          return this.getTarget().getDuplicateOrigin();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -841,16 +841,16 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Version)this.getTarget()).setSources((List<VersionSource>)value);
+          this.getTarget().setSources((List<VersionSource>)value);
           return;
         case 10:
-          ((Version)this.getTarget()).setBuilds((List<Build>)value);
+          this.getTarget().setBuilds((List<Build>)value);
           return;
         case 11:
-          ((Version)this.getTarget()).setBuilder((Builder)value);
+          this.getTarget().setBuilder((Builder)value);
           return;
         case 12:
-          ((Version)this.getTarget()).setDuplicateOrigin((String)value);
+          this.getTarget().setDuplicateOrigin((String)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -864,9 +864,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Version)this.getTarget()).getSources().add((VersionSource)value);
+          return this.getTarget().getSources().add((VersionSource)value);
         case 10:
-          return ((Version)this.getTarget()).getBuilds().add((Build)value);
+          return this.getTarget().getBuilds().add((Build)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -875,9 +875,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Version)this.getTarget()).getSources().remove(value);
+          return this.getTarget().getSources().remove(value);
         case 10:
-          return ((Version)this.getTarget()).getBuilds().remove(value);
+          return this.getTarget().getBuilds().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -909,31 +909,31 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Build)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Build)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Build)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Build)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Build)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Build)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Build)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Build)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Build)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Build)this.getTarget()).getSources();
+          return this.getTarget().getSources();
         case 10:
-          return ((Build)this.getTarget()).getVersion();
+          return this.getTarget().getVersion();
         case 11:
-          return ((Build)this.getTarget()).getValues();
+          return this.getTarget().getValues();
         case 12:
-          return ((Build)this.getTarget()).getDeployment();
+          return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -946,16 +946,16 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Build)this.getTarget()).setSources((List<BuildSource>)value);
+          this.getTarget().setSources((List<BuildSource>)value);
           return;
         case 10:
-          ((Build)this.getTarget()).setVersion((Version)value);
+          this.getTarget().setVersion((Version)value);
           return;
         case 11:
-          ((Build)this.getTarget()).setValues((List<BuildAttribute>)value);
+          this.getTarget().setValues((List<BuildAttribute>)value);
           return;
         case 12:
-          ((Build)this.getTarget()).setDeployment((Deployment)value);
+          this.getTarget().setDeployment((Deployment)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -969,9 +969,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Build)this.getTarget()).getSources().add((BuildSource)value);
+          return this.getTarget().getSources().add((BuildSource)value);
         case 11:
-          return ((Build)this.getTarget()).getValues().add((BuildAttribute)value);
+          return this.getTarget().getValues().add((BuildAttribute)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -980,9 +980,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Build)this.getTarget()).getSources().remove(value);
+          return this.getTarget().getSources().remove(value);
         case 11:
-          return ((Build)this.getTarget()).getValues().remove(value);
+          return this.getTarget().getValues().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -1017,15 +1017,15 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((RepositoryDeployment)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((RepositoryDeployment)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((RepositoryDeployment)this.getTarget()).getProject();
+          return this.getTarget().getProject();
         case 3:
-          return ((RepositoryDeployment)this.getTarget()).getDeployment();
+          return this.getTarget().getDeployment();
         case 4:
-          return ((RepositoryDeployment)this.getTarget()).getDisplayOrder();
+          return this.getTarget().getDisplayOrder();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1038,13 +1038,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((RepositoryDeployment)this.getTarget()).setProject((DeliveryProject)value);
+          this.getTarget().setProject((DeliveryProject)value);
           return;
         case 3:
-          ((RepositoryDeployment)this.getTarget()).setDeployment((Deployment)value);
+          this.getTarget().setDeployment((Deployment)value);
           return;
         case 4:
-          ((RepositoryDeployment)this.getTarget()).setDisplayOrder((Integer)value);
+          this.getTarget().setDisplayOrder((Integer)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1097,13 +1097,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((PackageSource)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((PackageSource)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((PackageSource)this.getTarget()).getSource();
+          return this.getTarget().getSource();
         case 3:
-          return ((PackageSource)this.getTarget()).getPackage_();
+          return this.getTarget().getPackage_();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1115,10 +1115,10 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((PackageSource)this.getTarget()).setSource((Source)value);
+          this.getTarget().setSource((Source)value);
           return;
         case 3:
-          ((PackageSource)this.getTarget()).setPackage_((Package)value);
+          this.getTarget().setPackage_((Package)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1170,15 +1170,15 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((SourceAttribute)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((SourceAttribute)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((SourceAttribute)this.getTarget()).getValue();
+          return this.getTarget().getValue();
         case 3:
-          return ((SourceAttribute)this.getTarget()).getSource();
+          return this.getTarget().getSource();
         case 4:
-          return ((SourceAttribute)this.getTarget()).getAttribute();
+          return this.getTarget().getAttribute();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1191,13 +1191,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((SourceAttribute)this.getTarget()).setValue((String)value);
+          this.getTarget().setValue((String)value);
           return;
         case 3:
-          ((SourceAttribute)this.getTarget()).setSource((Source)value);
+          this.getTarget().setSource((Source)value);
           return;
         case 4:
-          ((SourceAttribute)this.getTarget()).setAttribute((Attribute)value);
+          this.getTarget().setAttribute((Attribute)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1250,33 +1250,33 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Deployment)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Deployment)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Deployment)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Deployment)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Deployment)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Deployment)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Deployment)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Deployment)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Deployment)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Deployment)this.getTarget()).getConfiguration();
+          return this.getTarget().getConfiguration();
         case 10:
-          return ((Deployment)this.getTarget()).getRuntimes();
+          return this.getTarget().getRuntimes();
         case 11:
-          return ((Deployment)this.getTarget()).getApplication();
+          return this.getTarget().getApplication();
         case 12:
-          return ((Deployment)this.getTarget()).getCipheringKey();
+          return this.getTarget().getCipheringKey();
         case 13:
-          return ((Deployment)this.getTarget()).getDeliveryMask();
+          return this.getTarget().getDeliveryMask();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1289,19 +1289,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Deployment)this.getTarget()).setConfiguration((List<DeploymentConf>)value);
+          this.getTarget().setConfiguration((List<DeploymentConf>)value);
           return;
         case 10:
-          ((Deployment)this.getTarget()).setRuntimes((List<DeploymentRuntime>)value);
+          this.getTarget().setRuntimes((List<DeploymentRuntime>)value);
           return;
         case 11:
-          ((Deployment)this.getTarget()).setApplication((Application)value);
+          this.getTarget().setApplication((Application)value);
           return;
         case 12:
-          ((Deployment)this.getTarget()).setCipheringKey((Key)value);
+          this.getTarget().setCipheringKey((Key)value);
           return;
         case 13:
-          ((Deployment)this.getTarget()).setDeliveryMask((String)value);
+          this.getTarget().setDeliveryMask((String)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1315,9 +1315,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Deployment)this.getTarget()).getConfiguration().add((DeploymentConf)value);
+          return this.getTarget().getConfiguration().add((DeploymentConf)value);
         case 10:
-          return ((Deployment)this.getTarget()).getRuntimes().add((DeploymentRuntime)value);
+          return this.getTarget().getRuntimes().add((DeploymentRuntime)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -1329,9 +1329,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Deployment)this.getTarget()).getConfiguration().remove(value);
+          return this.getTarget().getConfiguration().remove(value);
         case 10:
-          return ((Deployment)this.getTarget()).getRuntimes().remove(value);
+          return this.getTarget().getRuntimes().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -1363,29 +1363,29 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((DeliveryProject)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((DeliveryProject)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((DeliveryProject)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((DeliveryProject)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((DeliveryProject)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((DeliveryProject)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((DeliveryProject)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((DeliveryProject)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((DeliveryProject)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((DeliveryProject)this.getTarget()).getDeployments();
+          return this.getTarget().getDeployments();
         case 10:
-          return ((DeliveryProject)this.getTarget()).getBuilders();
+          return this.getTarget().getBuilders();
         case 11:
-          return ((DeliveryProject)this.getTarget()).getRepository();
+          return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1397,13 +1397,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((DeliveryProject)this.getTarget()).setDeployments((List<RepositoryDeployment>)value);
+          this.getTarget().setDeployments((List<RepositoryDeployment>)value);
           return;
         case 10:
-          ((DeliveryProject)this.getTarget()).setBuilders((List<Builder>)value);
+          this.getTarget().setBuilders((List<Builder>)value);
           return;
         case 11:
-          ((DeliveryProject)this.getTarget()).setRepository((Repository)value);
+          this.getTarget().setRepository((Repository)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1416,9 +1416,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((DeliveryProject)this.getTarget()).getDeployments().add((RepositoryDeployment)value);
+          return this.getTarget().getDeployments().add((RepositoryDeployment)value);
         case 10:
-          return ((DeliveryProject)this.getTarget()).getBuilders().add((Builder)value);
+          return this.getTarget().getBuilders().add((Builder)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -1427,9 +1427,9 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((DeliveryProject)this.getTarget()).getDeployments().remove(value);
+          return this.getTarget().getDeployments().remove(value);
         case 10:
-          return ((DeliveryProject)this.getTarget()).getBuilders().remove(value);
+          return this.getTarget().getBuilders().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -1460,13 +1460,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((VersionSource)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((VersionSource)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((VersionSource)this.getTarget()).getSource();
+          return this.getTarget().getSource();
         case 3:
-          return ((VersionSource)this.getTarget()).getVersion();
+          return this.getTarget().getVersion();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1475,10 +1475,10 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((VersionSource)this.getTarget()).setSource((Source)value);
+          this.getTarget().setSource((Source)value);
           return;
         case 3:
-          ((VersionSource)this.getTarget()).setVersion((Version)value);
+          this.getTarget().setVersion((Version)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1531,19 +1531,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((BuildSource)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((BuildSource)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((BuildSource)this.getTarget()).getSource();
+          return this.getTarget().getSource();
         case 3:
-          return ((BuildSource)this.getTarget()).getBuild();
+          return this.getTarget().getBuild();
         case 4:
-          return ((BuildSource)this.getTarget()).getDeliveryId();
+          return this.getTarget().getDeliveryId();
         case 5:
-          return ((BuildSource)this.getTarget()).getChecksum();
+          return this.getTarget().getChecksum();
         case 6:
-          return ((BuildSource)this.getTarget()).getDelivName();
+          return this.getTarget().getDelivName();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1556,19 +1556,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((BuildSource)this.getTarget()).setSource((Source)value);
+          this.getTarget().setSource((Source)value);
           return;
         case 3:
-          ((BuildSource)this.getTarget()).setBuild((Build)value);
+          this.getTarget().setBuild((Build)value);
           return;
         case 4:
-          ((BuildSource)this.getTarget()).setDeliveryId((String)value);
+          this.getTarget().setDeliveryId((String)value);
           return;
         case 5:
-          ((BuildSource)this.getTarget()).setChecksum((String)value);
+          this.getTarget().setChecksum((String)value);
           return;
         case 6:
-          ((BuildSource)this.getTarget()).setDelivName((String)value);
+          this.getTarget().setDelivName((String)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1620,19 +1620,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((BuildAttribute)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((BuildAttribute)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((BuildAttribute)this.getTarget()).getBuild();
+          return this.getTarget().getBuild();
         case 3:
-          return ((BuildAttribute)this.getTarget()).getValue();
+          return this.getTarget().getValue();
         case 4:
-          return ((BuildAttribute)this.getTarget()).getConf();
+          return this.getTarget().getConf();
         case 5:
-          return ((BuildAttribute)this.getTarget()).getAttribute();
+          return this.getTarget().getAttribute();
         case 6:
-          return ((BuildAttribute)this.getTarget()).getValueConf();
+          return this.getTarget().getValueConf();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1645,19 +1645,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((BuildAttribute)this.getTarget()).setBuild((Build)value);
+          this.getTarget().setBuild((Build)value);
           return;
         case 3:
-          ((BuildAttribute)this.getTarget()).setValue((String)value);
+          this.getTarget().setValue((String)value);
           return;
         case 4:
-          ((BuildAttribute)this.getTarget()).setConf((Conf)value);
+          this.getTarget().setConf((Conf)value);
           return;
         case 5:
-          ((BuildAttribute)this.getTarget()).setAttribute((Attribute)value);
+          this.getTarget().setAttribute((Attribute)value);
           return;
         case 6:
-          ((BuildAttribute)this.getTarget()).setValueConf((Conf)value);
+          this.getTarget().setValueConf((Conf)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1709,13 +1709,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((DeploymentConf)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((DeploymentConf)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((DeploymentConf)this.getTarget()).getConf();
+          return this.getTarget().getConf();
         case 3:
-          return ((DeploymentConf)this.getTarget()).getDeployment();
+          return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1727,10 +1727,10 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((DeploymentConf)this.getTarget()).setConf((Conf)value);
+          this.getTarget().setConf((Conf)value);
           return;
         case 3:
-          ((DeploymentConf)this.getTarget()).setDeployment((Deployment)value);
+          this.getTarget().setDeployment((Deployment)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1782,13 +1782,13 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((DeploymentRuntime)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((DeploymentRuntime)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((DeploymentRuntime)this.getTarget()).getRuntime();
+          return this.getTarget().getRuntime();
         case 3:
-          return ((DeploymentRuntime)this.getTarget()).getDeployment();
+          return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1801,10 +1801,10 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((DeploymentRuntime)this.getTarget()).setRuntime((com.torrimex.app.execution.jpa.logs.Runtime)value);
+          this.getTarget().setRuntime((com.torrimex.app.execution.jpa.logs.Runtime)value);
           return;
         case 3:
-          ((DeploymentRuntime)this.getTarget()).setDeployment((Deployment)value);
+          this.getTarget().setDeployment((Deployment)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1857,31 +1857,31 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Repository)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Repository)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Repository)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Repository)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Repository)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Repository)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Repository)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Repository)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Repository)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Repository)this.getTarget()).getPackages();
+          return this.getTarget().getPackages();
         case 10:
-          return ((Repository)this.getTarget()).getProcesses();
+          return this.getTarget().getProcesses();
         case 11:
-          return ((Repository)this.getTarget()).getProjects();
+          return this.getTarget().getProjects();
         case 12:
-          return ((Repository)this.getTarget()).getApplication();
+          return this.getTarget().getApplication();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1893,16 +1893,16 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Repository)this.getTarget()).setPackages((List<Package>)value);
+          this.getTarget().setPackages((List<Package>)value);
           return;
         case 10:
-          ((Repository)this.getTarget()).setProcesses((List<Process>)value);
+          this.getTarget().setProcesses((List<Process>)value);
           return;
         case 11:
-          ((Repository)this.getTarget()).setProjects((List<DeliveryProject>)value);
+          this.getTarget().setProjects((List<DeliveryProject>)value);
           return;
         case 12:
-          ((Repository)this.getTarget()).setApplication((Application)value);
+          this.getTarget().setApplication((Application)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -1915,11 +1915,11 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Repository)this.getTarget()).getPackages().add((Package)value);
+          return this.getTarget().getPackages().add((Package)value);
         case 10:
-          return ((Repository)this.getTarget()).getProcesses().add((Process)value);
+          return this.getTarget().getProcesses().add((Process)value);
         case 11:
-          return ((Repository)this.getTarget()).getProjects().add((DeliveryProject)value);
+          return this.getTarget().getProjects().add((DeliveryProject)value);
       }
       return super.eAddTo(eStructuralFeature, value);
     }
@@ -1931,11 +1931,11 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          return ((Repository)this.getTarget()).getPackages().remove(value);
+          return this.getTarget().getPackages().remove(value);
         case 10:
-          return ((Repository)this.getTarget()).getProcesses().remove(value);
+          return this.getTarget().getProcesses().remove(value);
         case 11:
-          return ((Repository)this.getTarget()).getProjects().remove(value);
+          return this.getTarget().getProjects().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
     }
@@ -1967,19 +1967,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((ProjectDeployment)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((ProjectDeployment)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((ProjectDeployment)this.getTarget()).getDeployment();
+          return this.getTarget().getDeployment();
         case 3:
-          return ((ProjectDeployment)this.getTarget()).getVersion();
+          return this.getTarget().getVersion();
         case 4:
-          return ((ProjectDeployment)this.getTarget()).getBuilder();
+          return this.getTarget().getBuilder();
         case 5:
-          return ((ProjectDeployment)this.getTarget()).isCurrent();
+          return this.getTarget().isCurrent();
         case 6:
-          return ((ProjectDeployment)this.getTarget()).getLastPublish();
+          return this.getTarget().getLastPublish();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -1992,19 +1992,19 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((ProjectDeployment)this.getTarget()).setDeployment((Deployment)value);
+          this.getTarget().setDeployment((Deployment)value);
           return;
         case 3:
-          ((ProjectDeployment)this.getTarget()).setVersion((Version)value);
+          this.getTarget().setVersion((Version)value);
           return;
         case 4:
-          ((ProjectDeployment)this.getTarget()).setBuilder((Builder)value);
+          this.getTarget().setBuilder((Builder)value);
           return;
         case 5:
-          ((ProjectDeployment)this.getTarget()).setCurrent((Boolean)value);
+          this.getTarget().setCurrent((Boolean)value);
           return;
         case 6:
-          ((ProjectDeployment)this.getTarget()).setLastPublish((Date)value);
+          this.getTarget().setLastPublish((Date)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -2057,17 +2057,17 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((SourceData)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((SourceData)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((SourceData)this.getTarget()).getDataType();
+          return this.getTarget().getDataType();
         case 3:
-          return ((SourceData)this.getTarget()).getDelivCompression();
+          return this.getTarget().getDelivCompression();
         case 4:
-          return ((SourceData)this.getTarget()).getData();
+          return this.getTarget().getData();
         case 5:
-          return ((SourceData)this.getTarget()).getSource();
+          return this.getTarget().getSource();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -2079,16 +2079,16 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 2:
-          ((SourceData)this.getTarget()).setDataType((String)value);
+          this.getTarget().setDataType((String)value);
           return;
         case 3:
-          ((SourceData)this.getTarget()).setDelivCompression((String)value);
+          this.getTarget().setDelivCompression((String)value);
           return;
         case 4:
-          ((SourceData)this.getTarget()).setData((byte[])value);
+          this.getTarget().setData((byte[])value);
           return;
         case 5:
-          ((SourceData)this.getTarget()).setSource((Source)value);
+          this.getTarget().setSource((Source)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
@@ -2141,41 +2141,41 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 0:
-          return ((Key)this.getTarget()).getDb_Id();
+          return this.getTarget().getDb_Id();
         case 1:
-          return ((Key)this.getTarget()).getDb_version();
+          return this.getTarget().getDb_version();
         case 2:
-          return ((Key)this.getTarget()).getCreateDateTime();
+          return this.getTarget().getCreateDateTime();
         case 3:
-          return ((Key)this.getTarget()).getUpdateDateTime();
+          return this.getTarget().getUpdateDateTime();
         case 4:
-          return ((Key)this.getTarget()).getUpdateUser();
+          return this.getTarget().getUpdateUser();
         case 5:
-          return ((Key)this.getTarget()).getCreateUser();
+          return this.getTarget().getCreateUser();
         case 6:
-          return ((Key)this.getTarget()).getResourceName();
+          return this.getTarget().getResourceName();
         case 7:
-          return ((Key)this.getTarget()).getResourceId();
+          return this.getTarget().getResourceId();
         case 8:
-          return ((Key)this.getTarget()).getDescription();
+          return this.getTarget().getDescription();
         case 9:
-          return ((Key)this.getTarget()).getKeystorePassword();
+          return this.getTarget().getKeystorePassword();
         case 10:
-          return ((Key)this.getTarget()).getKeystoreKeyAlias();
+          return this.getTarget().getKeystoreKeyAlias();
         case 11:
-          return ((Key)this.getTarget()).getKeystoreKeyPassword();
+          return this.getTarget().getKeystoreKeyPassword();
         case 12:
-          return ((Key)this.getTarget()).getKeystoreBinary();
+          return this.getTarget().getKeystoreBinary();
         case 13:
-          return ((Key)this.getTarget()).getApplication();
+          return this.getTarget().getApplication();
         case 14:
-          return ((Key)this.getTarget()).getKeystoreFilename();
+          return this.getTarget().getKeystoreFilename();
         case 15:
-          return ((Key)this.getTarget()).isIsDefaultKey();
+          return this.getTarget().isIsDefaultKey();
         case 16:
-          return ((Key)this.getTarget()).getKeystoreType();
+          return this.getTarget().getKeystoreType();
         case 17:
-          return ((Key)this.getTarget()).getBlockCipherModeOperation();
+          return this.getTarget().getBlockCipherModeOperation();
       }
       return super.eGet(eStructuralFeature);
     }
@@ -2188,31 +2188,31 @@ public class RepoModelFactory implements ModelFactory {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
         case 9:
-          ((Key)this.getTarget()).setKeystorePassword((String)value);
+          this.getTarget().setKeystorePassword((String)value);
           return;
         case 10:
-          ((Key)this.getTarget()).setKeystoreKeyAlias((String)value);
+          this.getTarget().setKeystoreKeyAlias((String)value);
           return;
         case 11:
-          ((Key)this.getTarget()).setKeystoreKeyPassword((String)value);
+          this.getTarget().setKeystoreKeyPassword((String)value);
           return;
         case 12:
-          ((Key)this.getTarget()).setKeystoreBinary((byte[])value);
+          this.getTarget().setKeystoreBinary((byte[])value);
           return;
         case 13:
-          ((Key)this.getTarget()).setApplication((Application)value);
+          this.getTarget().setApplication((Application)value);
           return;
         case 14:
-          ((Key)this.getTarget()).setKeystoreFilename((String)value);
+          this.getTarget().setKeystoreFilename((String)value);
           return;
         case 15:
-          ((Key)this.getTarget()).setIsDefaultKey((Boolean)value);
+          this.getTarget().setIsDefaultKey((Boolean)value);
           return;
         case 16:
-          ((Key)this.getTarget()).setKeystoreType((String)value);
+          this.getTarget().setKeystoreType((String)value);
           return;
         case 17:
-          ((Key)this.getTarget()).setBlockCipherModeOperation((String)value);
+          this.getTarget().setBlockCipherModeOperation((String)value);
           return;
       }
       super.eSet(eStructuralFeature, value);
