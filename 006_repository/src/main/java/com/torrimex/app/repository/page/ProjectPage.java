@@ -206,9 +206,7 @@ public class ProjectPage extends FormPage {
 		}
 
 		public void commandStackChanged(EventObject event) {
-			Command mostRecentCommand = ((CommandStack) event.getSource())
-					.getMostRecentCommand();
-			updateNewObjects(mostRecentCommand);
+			updateNewObjects(((CommandStack) event.getSource()).getMostRecentCommand());
 		}
 	}
 
@@ -600,10 +598,9 @@ public class ProjectPage extends FormPage {
 		GridLayoutFactory.fillDefaults().spacing(0, 0).margins(0, 0).applyTo(tree);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(tree);
 		tree.setLinesVisible(true);
-		String $el = "$el"; //$NON-NLS-1$
 		String id = WidgetUtil.getId(tree);
 		// Tags the tree element on the client with a torrimex-id attribute.
-		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", $el, //$NON-NLS-1$
+		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", "$el", //$NON-NLS-1$
 				".attr( 'torrimex-id', 'PROJECT_TABLE' );" }); //$NON-NLS-1$
 		tree.addSelectionListener(new SelectionListener(comp));
 
@@ -757,21 +754,19 @@ public class ProjectPage extends FormPage {
 							@Override
 							public boolean isCurrent(Version version,
 									Deployment deployment) {
-								boolean isCurrent = hasProjectDeployment(deployment,
+								return hasProjectDeployment(deployment,
 										version)
 										&& projectDeployments
 												.get(computeProjectDeploymentKey(version,
 														deployment))
 												.isCurrent();
-								return isCurrent;
 							}
 
 							@Override
 							public boolean isLastDeployment(Version version,
 									Deployment deployment) {
-								boolean isLastDeployed = isLastDeployedDeployment(
+								return isLastDeployedDeployment(
 										version, deployment);
-								return isLastDeployed;
 							}
 						});
 				projectDeployments.put(
@@ -844,11 +839,10 @@ public class ProjectPage extends FormPage {
 	 * the HTML helper updates the right row.
 	 */
 	private void setCellId(ViewerCell cell) {
-		String $el = "$el"; //$NON-NLS-1$
 		String id = WidgetUtil.getId(cell.getItem());
-		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", $el, ".attr( 'torrimex-id', '", //$NON-NLS-1$
+		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", "$el", ".attr( 'torrimex-id', '", //$NON-NLS-1$
 				((Version) cell.getElement()).getResourceId() + "' );" }); //$NON-NLS-1$
-		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", $el, //$NON-NLS-1$
+		Activator.exec(new String[] { "rap.getObject( '", id, "' ).", "$el", //$NON-NLS-1$
 				".attr( 'torrimex-style', 'row-border' );" }); //$NON-NLS-1$
 	}
 
@@ -976,13 +970,11 @@ public class ProjectPage extends FormPage {
 	}
 
 	private ViewerColumn createViewerColumn(ColumnViewer viewer, String name, int width) {
-		ViewerColumn viewerColumn = null;
 		TreeViewer treeViewer = ((TreeViewer) viewer);
 		TreeViewerColumn treeColumn = new TreeViewerColumn(treeViewer, SWT.NONE);
 		treeColumn.getColumn().setWidth(columnWidth);
 		treeColumn.getColumn().setText(name);
-		viewerColumn = treeColumn;
-		return viewerColumn;
+		return treeColumn;
 	}
 
 	/**
@@ -1122,15 +1114,13 @@ public class ProjectPage extends FormPage {
 						(TorrimexTexoResource) project.eResource()) {
 					@Override
 					public boolean isCurrent(Version version, Deployment deployment) {
-						boolean isCurrent = hasProjectDeployment(deployment, version) && projectDeployments
+						return hasProjectDeployment(deployment, version) && projectDeployments
 								.get(computeProjectDeploymentKey(version, deployment)).isCurrent();
-						return isCurrent;
 					}
 
 					@Override
 					public boolean isLastDeployment(Version version, Deployment deployment) {
-						boolean isLastDeployed = isLastDeployedDeployment(version, deployment);
-						return isLastDeployed;
+						return isLastDeployedDeployment(version, deployment);
 					}
 				});
 	}
@@ -1559,8 +1549,7 @@ public class ProjectPage extends FormPage {
 			}
 			// The map entry is replaced by this version whatever newStatus is. The version it
 			// displaced, which may be this same version, is re-rendered.
-			Version unsetVersion = null;
-			unsetVersion = currentDeployment.remove(deployment.getResourceId());
+			Version unsetVersion = currentDeployment.remove(deployment.getResourceId());
 			currentDeployment.put(deployment.getResourceId(), version);
 			updateDeploymentCell(version, deployment);
 			if (unsetVersion != null) {
@@ -1753,8 +1742,7 @@ public class ProjectPage extends FormPage {
 							try {
 								if (EngineRegistry.isConnected(engine)) {
 									runtimesDelivs.put(runtime, new HashMap<String, String>());
-									List<String> delivs = new ArrayList<String>();
-									delivs = runtime.getDeliveries(project.isIsWsdl());
+									List<String> delivs = runtime.getDeliveries(project.isIsWsdl());
 									// Only deliveries that both the build and the runtime list are
 									// inspected. Their ids and non-empty checksums are collected
 									// for the comparison below.

@@ -7,7 +7,6 @@ import org.eclipse.core.databinding.DataBindingContext;
 import org.eclipse.core.databinding.UpdateValueStrategy;
 import org.eclipse.core.databinding.observable.value.IObservableValue;
 import org.eclipse.jface.databinding.swt.ISWTObservable;
-import org.eclipse.jface.databinding.swt.ISWTObservableValue;
 import org.eclipse.jface.databinding.swt.SWTObservables;
 import org.eclipse.jface.databinding.viewers.ObservableValueEditingSupport;
 import org.eclipse.jface.fieldassist.ControlDecoration;
@@ -70,8 +69,7 @@ public abstract class TextInlineEditingSupport extends ObservableValueEditingSup
 	protected IObservableValue doCreateCellEditorObservable(CellEditor cellEditor) {
 		// Observing SWT.Modify pushes the text on every keystroke, so validation and its
 		// decoration update while typing.
-		ISWTObservableValue observable = SWTObservables.observeText(cellEditor.getControl(), SWT.Modify);
-		return observable;
+		return SWTObservables.observeText(cellEditor.getControl(), SWT.Modify);
 	}
 	
 	@Override

@@ -216,8 +216,7 @@ public class RdbmsPage
         createDisplayGroup(client, 0);
 
         Composite buttonContainer = new Composite(client, SWT.NONE);
-        GridLayout buttonContaineLayout = new GridLayout(2, true);
-        buttonContainer.setLayout(buttonContaineLayout);
+        buttonContainer.setLayout(new GridLayout(2, true));
         GridData gridData = new GridData(SWT.RIGHT, GridData.END, false, false);
         gridData.horizontalSpan = 2;
         buttonContainer.setLayoutData(gridData);
@@ -290,8 +289,7 @@ public class RdbmsPage
         // Connection parameters
         Group connectionGroup = new Group(client, style);
         connectionGroup.setBackground(client.getBackground());
-        GridLayout connectionGroupLayout = new GridLayout(2, false);
-        connectionGroup.setLayout(connectionGroupLayout);
+        connectionGroup.setLayout(new GridLayout(2, false));
         connectionGroup.setLayoutData(new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1));
         connectionGroup.setText(Messages.get().RdbmsPage_6);
 

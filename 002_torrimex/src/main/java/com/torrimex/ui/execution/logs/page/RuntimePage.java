@@ -359,8 +359,7 @@ public class RuntimePage extends IdentifiablePage {
 		Group standardGroup = new Group(this.client, SWT.NONE);
 		standardGroup.setBackground(this.client.getBackground());
 		standardGroup.setLayout(new GridLayout(2, false));
-		GridData groupData = new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1);
-		standardGroup.setLayoutData(groupData);
+		standardGroup.setLayoutData(new GridData(SWT.FILL, SWT.BEGINNING, true, false, 2, 1));
 		standardGroup.setText(Messages.get().RuntimePage_31);
 		
 		//Host
@@ -711,8 +710,7 @@ public class RuntimePage extends IdentifiablePage {
 
 				@Override
 				public void completed(ProgressEvent event) {
-					EObject newItem = controller.addMasterListElement();
-					setNewItemSelected(newItem);
+					setNewItemSelected(controller.addMasterListElement());
 				}
 			});
 		}

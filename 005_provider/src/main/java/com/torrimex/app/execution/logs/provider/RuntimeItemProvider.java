@@ -14,7 +14,6 @@ import org.eclipse.emf.edit.provider.ViewerNotification;
 import org.eclipse.emf.edit.ui.provider.ExtendedImageRegistry;
 import org.eclipse.jface.viewers.DecorationOverlayIcon;
 import org.eclipse.jface.viewers.IDecoration;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.ui.ISharedImages;
 import org.eclipse.ui.PlatformUI;
 
@@ -254,8 +253,7 @@ public class RuntimeItemProvider
 	@Override
 	public Object getImage(final Object object) {
 		if(object instanceof com.torrimex.app.execution.logs.Runtime && !((com.torrimex.app.execution.logs.Runtime) object).hasExplicitProtocol()){
-			final Image img = ExtendedImageRegistry.INSTANCE.getImage(new DecorationOverlayIcon(ExtendedImageRegistry.INSTANCE.getImage(LogsEditPlugin.INSTANCE.getImage("full/Runtime16x16.png")), PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR),IDecoration.BOTTOM_RIGHT));
-			return img;
+			return ExtendedImageRegistry.INSTANCE.getImage(new DecorationOverlayIcon(ExtendedImageRegistry.INSTANCE.getImage(LogsEditPlugin.INSTANCE.getImage("full/Runtime16x16.png")), PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_DEC_FIELD_ERROR),IDecoration.BOTTOM_RIGHT));
 		}
 		
 		return overlayImage(object, getResourceLocator().getImage("full/Runtime16x16.png"));
@@ -268,8 +266,7 @@ public class RuntimeItemProvider
 	 */
 	@Override
 	public String getText(Object object) {
-		String label = ((com.torrimex.app.execution.logs.Runtime)object).getResourceName();
-		return label;
+		return ((com.torrimex.app.execution.logs.Runtime)object).getResourceName();
 	}
 
 

@@ -167,8 +167,7 @@ public class DeploymentHelper {
 			// same name do not change it.
 			connections.computeIfAbsent(connectionName, k -> {
 				int nbTransaction = connection.getTransaction().size();
-				Map<String, String> mapParameter = null;
-				mapParameter = connection.getConnectionParam();
+				Map<String, String> mapParameter = connection.getConnectionParam();
 				return new ConnectionData(connectionName, nbTransaction, mapParameter, "default");
 			});
 		}
@@ -277,9 +276,8 @@ public class DeploymentHelper {
 				if (updatePassword && attribute.getType() != null && attribute.getType().equals("password")) {
 					try {
 						final String initialPassword = AppKeyController.decrypt(appKey, confAttribute.getValue());
-						final String newPassword = AppKeyController.encrypt(deployment.getCipheringKey(),
+						value = AppKeyController.encrypt(deployment.getCipheringKey(),
 								initialPassword);
-						value = newPassword;
 					} catch (Exception exception) {
 						MessageDialog.openError(Display.getCurrent().getActiveShell(), "Ciphering Key error",
 								"no build incorect key");
@@ -736,7 +734,7 @@ public class DeploymentHelper {
 					public String getFileName() {
 						// Produces "<builder>_<version>_<deployment>_yyyyMMdd_HHmmss.zip" from the
 						// build's creation time.
-						String fileName = build.getVersion()
+						return build.getVersion()
 								.getBuilder()
 								.getResourceName()
 								+ "_"
@@ -751,7 +749,6 @@ public class DeploymentHelper {
 												.toGregorianCalendar()
 												.getTimeInMillis()))
 								+ ".zip";
-						return fileName;
 					}
 
 					@Override
@@ -818,9 +815,9 @@ public class DeploymentHelper {
 				.append('=')
 				.append(downloadManagerId);
 
-		UrlLauncher launcher = RWT.getClient()
-				.getService(UrlLauncher.class);
-		launcher.openURL(url.toString());
+		RWT.getClient()
+				.getService(UrlLauncher.class)
+				.openURL(url.toString());
 	}
 
 	/**

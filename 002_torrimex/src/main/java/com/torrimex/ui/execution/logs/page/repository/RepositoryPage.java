@@ -140,8 +140,7 @@ public class RepositoryPage extends IdentifiablePage {
 				// An empty change set fires nothing.
 				Set<?> affectedElements = event.diff.getChangedKeys();
 				if (!affectedElements.isEmpty()) {
-					LabelProviderChangedEvent newEvent = new LabelProviderChangedEvent(ProjectTreeLabelProviderImpl.this, affectedElements.toArray());
-					fireLabelProviderChanged(newEvent);
+					fireLabelProviderChanged(new LabelProviderChangedEvent(ProjectTreeLabelProviderImpl.this, affectedElements.toArray()));
 				}
 			}
 		};
@@ -458,10 +457,9 @@ public class RepositoryPage extends IdentifiablePage {
 	 * as confirmation.
 	 */
 	public static MessageDialog getMessageDialog() {
-		MessageDialog dialog = new MessageDialog(Display.getCurrent().getActiveShell(), "Warning", null,
+		return new MessageDialog(Display.getCurrent().getActiveShell(), "Warning", null,
 				"Deleting this Package Manager will remove all underlying objects (Versions and their content), are you sure you want to delete ?", MessageDialog.CONFIRM,
 				new String[] { "Delete permanently", "Cancel" }, 0);
-		return dialog;
 	}
 
 	/**
