@@ -1032,13 +1032,11 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
             return password;
         } else if (cipheringKey == null && !application.getAppCipheringKey().isIsDefaultKey()) {
             String decrypt = AppKeyController.decryptWithAppKey(password);
-            String encrypt = AppKeyController.encryptDefault(decrypt);
-            return encrypt;
+            return AppKeyController.encryptDefault(decrypt);
         } else if (cipheringKey != null && application.getAppCipheringKey().isIsDefaultKey()) {
             String decrypt = AppKeyController.decryptWithAppKey(password);
             try {
-                String encrypt = AppKeyController.encrypt(cipheringKey, decrypt);
-                return encrypt;
+                return AppKeyController.encrypt(cipheringKey, decrypt);
             } catch (Exception e) {
                 logger.warn("unexpected", e);
             }
@@ -1046,8 +1044,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
                 && !application.getAppCipheringKey().isIsDefaultKey()) {
             String decrypt = AppKeyController.decryptWithAppKey(password);
             try {
-                String encrypt = AppKeyController.encryptDefault(decrypt);
-                return encrypt;
+                return AppKeyController.encryptDefault(decrypt);
             } catch (Exception e) {
                 logger.warn("unexpected", e);
             }
@@ -1055,8 +1052,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
                 && !application.getAppCipheringKey().isIsDefaultKey()) {
             String decrypt = AppKeyController.decryptWithAppKey(password);
             try {
-                String encrypt = AppKeyController.encrypt(cipheringKey, decrypt);
-                return encrypt;
+                return AppKeyController.encrypt(cipheringKey, decrypt);
             } catch (Exception e) {
                 logger.warn("unexpected", e);
             }
