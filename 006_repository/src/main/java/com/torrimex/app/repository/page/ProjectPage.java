@@ -686,7 +686,7 @@ public class ProjectPage extends FormPage {
 					new SetCommand(editingDomain, version, BasePackage.eINSTANCE.getTorrimexResource_ResourceId(),
 							EcoreUtil.generateUUID()));
 			cmds.append(new SetCommand(editingDomain, version, BasePackage.eINSTANCE.getInfoResource_CreateDateTime(),
-					new XMLCalendar(new Date(), (short) 0)));
+					new XMLCalendar(new Date(), XMLCalendar.DATETIME)));
 			cmds.append(TorrimexResourceUtils.initTorrimexResource(editingDomain, version,
 					Session.getInstance().getUserName()));
 			cmds.append(
@@ -1509,7 +1509,7 @@ public class ProjectPage extends FormPage {
 		// version isLastDeployedDeployment reports as last.
 		domain.getCommandStack().execute(new SetCommand(domain, projectDeployment,
 				RepoPackage.eINSTANCE.getProjectDeployment_LastPublish(),
-				new XMLCalendar(new Date(), (short) 0)));
+				new XMLCalendar(new Date(), XMLCalendar.DATETIME)));
 
 		if (!errorRuntime.isEmpty()) {
 			String error = Messages.ProjectPage_96;
@@ -1929,7 +1929,7 @@ public class ProjectPage extends FormPage {
 					new SetCommand(editingDomain, version, BasePackage.eINSTANCE.getTorrimexResource_ResourceId(),
 							EcoreUtil.generateUUID()));
 			cmds.append(new SetCommand(editingDomain, version, BasePackage.eINSTANCE.getInfoResource_CreateDateTime(),
-					new XMLCalendar(new Date(), (short) 0)));
+					new XMLCalendar(new Date(), XMLCalendar.DATETIME)));
 			cmds.append(TorrimexResourceUtils.initTorrimexResource(editingDomain, version,
 					Session.getInstance().getUserName()));
 			cmds.append(

@@ -511,7 +511,7 @@ public class RuntimePage extends IdentifiablePage {
 		});
 
 		//Test
-		this.testButton = ActivityManager.createButton(toolkit, standardGroup, 0, Messages.get().RuntimePage_2, Session.getInstance().isAuthorized(Action.PARAMETER_RUNTIME_TEST));
+		this.testButton = ActivityManager.createButton(toolkit, standardGroup, SWT.NONE, Messages.get().RuntimePage_2, Session.getInstance().isAuthorized(Action.PARAMETER_RUNTIME_TEST));
 		GridDataFactory.fillDefaults().span(2, 1).applyTo(testButton);
 		this.testButton.addMouseListener(new OnClickMouseListener(){
 
@@ -626,7 +626,7 @@ public class RuntimePage extends IdentifiablePage {
 			}
 		});
 		
-		this.testLogButton = ActivityManager.createButton(toolkit, sessionLogGroup, 0, Messages.get().RuntimePage_28, Session.getInstance().isAuthorized(Action.PARAMETER_RUNTIME_TEST));
+		this.testLogButton = ActivityManager.createButton(toolkit, sessionLogGroup, SWT.NONE, Messages.get().RuntimePage_28, Session.getInstance().isAuthorized(Action.PARAMETER_RUNTIME_TEST));
 		GridDataFactory.fillDefaults().span(2, 1).applyTo(testLogButton);
 		this.testLogButton.addMouseListener(new OnClickMouseListener(){
 

@@ -392,19 +392,19 @@ public class PreferencesItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(Preferences.class)) {
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-			case 10:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 16:
-			case 17:
-			case 19:
-			case 20:
+			case LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD:
+			case LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES:
+			case LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION:
+			case LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE:
+			case LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS:
+			case LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT:
+			case LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY:
+			case LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS:
+			case LogsPackage.PREFERENCES__REFRESH_TREE_STATUS:
+			case LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES:
+			case LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

@@ -281,14 +281,14 @@ public class RuntimeItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(com.torrimex.app.execution.logs.Runtime.class)) {
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 15:
-			case 16:
-			case 18:
-			case 19:
+			case LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR:
+			case LogsPackage.RUNTIME__HOST:
+			case LogsPackage.RUNTIME__NO_SESSION_ACCESS:
+			case LogsPackage.RUNTIME__PASSWORD:
+			case LogsPackage.RUNTIME__PORT:
+			case LogsPackage.RUNTIME__USER:
+			case LogsPackage.RUNTIME__LOG_DATABASE_MODE:
+			case LogsPackage.RUNTIME__LOG_DATABASE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}

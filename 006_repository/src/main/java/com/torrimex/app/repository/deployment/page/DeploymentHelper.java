@@ -210,7 +210,7 @@ public class DeploymentHelper {
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
 		// One timestamp is shared by the build name, the create date and the delivery builders, so
 		// all of them show the same instant.
-		final XMLCalendar date = new XMLCalendar(new Date(), (short) 0);
+		final XMLCalendar date = new XMLCalendar(new Date(), XMLCalendar.DATETIME);
 
 		// Set Build properties
 		cmds.append(new SetCommand(editingDomain, build, RepoPackage.eINSTANCE.getBuild_Version(), version));

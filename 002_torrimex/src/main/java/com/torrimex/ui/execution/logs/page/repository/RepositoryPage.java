@@ -440,7 +440,7 @@ public class RepositoryPage extends IdentifiablePage {
 			}
 		};
 		// 0 is the OK return code. Cancel leaves the model and the viewer unchanged.
-		if (dialog.open() == 0) {
+		if (dialog.open() == FeatureEditorDialog.OK) {
 			getController().addDeployment(repository, dialog.getResult());
 			deploymentViewer.refresh();
 		}
