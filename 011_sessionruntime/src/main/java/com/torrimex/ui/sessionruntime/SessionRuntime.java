@@ -514,19 +514,19 @@ public class SessionRuntime extends EngineSessionHeader {
 	}
 
 	private static int compareVersion(String a, String b) {
-		String[] x = a.split("\\.");
-		String[] y = b.split("\\.");
-		for (int i = 0; i < Math.max(x.length, y.length); i++) {
-			String p = i < x.length ? x[i] : "0";
-			String q = i < y.length ? y[i] : "0";
-			int c;
-			if (p.matches("\\d{1,18}") && q.matches("\\d{1,18}")) {
-				c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+		String[] aParts = a.split("\\.");
+		String[] bParts = b.split("\\.");
+		for (int i = 0; i < Math.max(aParts.length, bParts.length); i++) {
+			String aPart = i < aParts.length ? aParts[i] : "0";
+			String bPart = i < bParts.length ? bParts[i] : "0";
+			int compared;
+			if (aPart.matches("\\d{1,18}") && bPart.matches("\\d{1,18}")) {
+				compared = Long.compare(Long.parseLong(aPart), Long.parseLong(bPart));
 			} else {
-				c = p.compareTo(q);
+				compared = aPart.compareTo(bPart);
 			}
-			if (c != 0)
-				return c;
+			if (compared != 0)
+				return compared;
 		}
 		return 0;
 	}

@@ -50,10 +50,10 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 
 	public Object[] getChildren(Object parentElement) {
 		ArrayList<Object> children = new ArrayList<Object>();
-		ArrayList<Object> tmp = new ArrayList<Object>();
+		ArrayList<Object> childSessions = new ArrayList<Object>();
 		ActionRuntimeList currentActionRuntimeList;
 		if (parentElement instanceof SessionRuntime session) {
-			tmp.addAll(actionRuntimeList.getSessionsChildSession(session.getId()));
+			childSessions.addAll(actionRuntimeList.getSessionsChildSession(session.getId()));
 			if (actionRuntimeList.getRoots().contains(session)) {
 				
 				// A root session registers the main list as its own action list, so that the
@@ -73,7 +73,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 			}
 			// Any child session causes all of them to be grouped under one container node.
 			boolean displayVirtualNode = false;
-			if (tmp.size() >= 1)
+			if (childSessions.size() >= 1)
 				displayVirtualNode = true;
 			if (displayVirtualNode) {
 				// One container is reused per session id, so the viewer keeps seeing the same
@@ -87,12 +87,12 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 					sessionVirtualChildContainer.put(session.getId(), container);
 				}
 				container.getChildren().clear();
-				for (Object child : tmp) {
+				for (Object child : childSessions) {
 					container.addSession((SessionRuntime) child);
 				}
 				children.add(container);
 			} else {
-				children.addAll(tmp);
+				children.addAll(childSessions);
 			}
 			return children.toArray();
 		} else if (parentElement instanceof ActionRuntime actionRuntime) {
@@ -143,7 +143,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 		Display display = Display.getCurrent();
 
 		if(!actionRuntimeList.getSessionsActionsRuntime().containsKey(sessionRuntime.getId())){
-			ActionRuntimeList arl = new ActionRuntimeList(actionRuntimeList.getId()+"/"+sessionRuntime.getId(), actionRuntimeList.getSessionManager(),sessionRuntime.getId()) {
+			ActionRuntimeList sessionActions = new ActionRuntimeList(actionRuntimeList.getId()+"/"+sessionRuntime.getId(), actionRuntimeList.getSessionManager(),sessionRuntime.getId()) {
 
 				@Override
 				public void updateMenuAction() {
@@ -155,16 +155,16 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 			};
 
 			// A null preferences object counts as not hiding session actions.
-			SessionRuntimeContentProvider cp = new SessionRuntimeContentProvider(Session.getInstance().getPreferences()!=null && Session.getInstance().getPreferences().isHideSessionsActions());
+			SessionRuntimeContentProvider contentProvider = new SessionRuntimeContentProvider(Session.getInstance().getPreferences()!=null && Session.getInstance().getPreferences().isHideSessionsActions());
 			
-			cp.setTreeView(tv);
-			arl.getSessionChangeListener().add(cp);
+			contentProvider.setTreeView(tv);
+			sessionActions.getSessionChangeListener().add(contentProvider);
 			
-			actionRuntimeList.getSessionsActionsRuntime().put(sessionRuntime.getId(), arl);
+			actionRuntimeList.getSessionsActionsRuntime().put(sessionRuntime.getId(), sessionActions);
 			
-			arl.addSessionRuntime(sessionRuntime, false);
+			sessionActions.addSessionRuntime(sessionRuntime, false);
 			
-			arl.refreshSessionActions(display, sessionRuntime.getIter(),true);
+			sessionActions.refreshSessionActions(display, sessionRuntime.getIter(),true);
 		
 		}
 		else {

@@ -588,9 +588,9 @@ public class ActionTreeTableComposite extends Composite implements TorrimexWidge
 				dir = SWT.UP;
 			}
 			int sortIdentifier = -1;
-			Integer i = cols.get(currentColumn);
-			if (i != null) {
-				sortIdentifier = i.intValue();
+			Integer columnIndex = cols.get(currentColumn);
+			if (columnIndex != null) {
+				sortIdentifier = columnIndex.intValue();
 			}
 			if (sortIdentifier != -1)
 				tv.getTree().setSortDirection(dir);

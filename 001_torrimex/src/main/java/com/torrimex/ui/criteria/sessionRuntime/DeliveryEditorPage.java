@@ -430,11 +430,11 @@ public abstract class DeliveryEditorPage extends FormPage {
 				Section parametersection = Utils.createSection(toolkit, parent, Messages.get().DeliveryEditorPage_4);
 				// Zero size hints with horizontal grab, so the width comes from the layout, not
 				// from the parameter list.
-				GridData gridData1 = new GridData(0, 0);
-				gridData1.grabExcessHorizontalSpace = true;
-				gridData1.horizontalAlignment = GridData.FILL;
-				gridData1.verticalAlignment = GridData.FILL;
-				parametersection.setLayoutData(gridData1);
+				GridData sectionData = new GridData(0, 0);
+				sectionData.grabExcessHorizontalSpace = true;
+				sectionData.horizontalAlignment = GridData.FILL;
+				sectionData.verticalAlignment = GridData.FILL;
+				parametersection.setLayoutData(sectionData);
 
 				final ScrolledComposite scrolledComposite = new ScrolledComposite(parametersection, SWT.V_SCROLL);
 
@@ -451,8 +451,8 @@ public abstract class DeliveryEditorPage extends FormPage {
 				// width and scrolls only vertically. The intersection cast makes the lambda
 				// serializable.
 				final Listener scrolledListener = (Listener & Serializable) event -> {
-					int width1 = scrolledComposite.getClientArea().width;
-					scrolledComposite.setMinSize(parameterComposite.computeSize(width1, SWT.DEFAULT));
+					int width = scrolledComposite.getClientArea().width;
+					scrolledComposite.setMinSize(parameterComposite.computeSize(width, SWT.DEFAULT));
 				};
 
 				scrolledComposite.addListener(SWT.Resize, scrolledListener);

@@ -478,7 +478,7 @@ public abstract class EditCriteriaBinded extends EditCriteriaComposite {
 				if (!name.isEmpty()) desc += (name + ",");
 			desc = desc.substring(0, desc.length() - 1);
 		}
-		GC gc = new GC(ec);
+		GC gc = new GC(advancedSection);
 		int descWidth = gc.textExtent(desc).x;
 		if (descWidth > getBounds().width) {
 			// maxWidth is the number of average-width characters that fit. Twenty are reserved for
@@ -490,7 +490,7 @@ public abstract class EditCriteriaBinded extends EditCriteriaComposite {
 		gc.dispose();
 		// The text is only set when it differs, so an unchanged description is not written back to
 		// the widget.
-		if (!ec.getText().equals(desc)) ec.setText(desc);
+		if (!advancedSection.getText().equals(desc)) advancedSection.setText(desc);
 	}
 
 	/**

@@ -95,7 +95,7 @@ public class EditCriteriaComposite extends Composite {
 	protected static final String BOUNDARY_MODE_STRICT = "Strict"; //$NON-NLS-1$
 	protected static final String BOUNDARY_MODE_INCLUSIVE = "Inclusive"; //$NON-NLS-1$
 
-	protected ExpandableComposite ec;
+	protected ExpandableComposite advancedSection;
 
 	protected boolean displaySessionChildComboShortText;
 	protected Button isSessionChildStandalone;
@@ -219,28 +219,28 @@ public class EditCriteriaComposite extends Composite {
 		fromDate = new RelativeDateWidget(criteriaComposite, Messages.get().EditCriteriaComposite_9, true); 
 		toDate = new RelativeDateWidget(criteriaComposite, Messages.get().EditCriteriaComposite_12, false); 
 
-		ec = toolkit.createExpandableComposite(this, 54);
+		advancedSection = toolkit.createExpandableComposite(this, 54);
 		// Collapsing lets updateCriteriaDesc set the section title, a no-op in this class.
 		// Expanding restores the fixed title.
-		ec.addExpansionListener(new ExpansionAdapter() {
+		advancedSection.addExpansionListener(new ExpansionAdapter() {
 			public void expansionStateChanged(ExpansionEvent e) {
 				if (e.getState() == false) {
 					updateCriteriaDesc();
 				}
 				else {
-					ec.setText(Messages.get().EditCriteriaComposite_14); //$NON-NLS-1$
+					advancedSection.setText(Messages.get().EditCriteriaComposite_14); //$NON-NLS-1$
 				}
 				// The scrolled form does not resize itself when a section opens or closes. Without
 				// the reflow, the expanded content is clipped.
 				form.reflow(true);
 			}
 		});
-		ec.setText(Messages.get().EditCriteriaComposite_15); //$NON-NLS-1$
+		advancedSection.setText(Messages.get().EditCriteriaComposite_15); //$NON-NLS-1$
 
-		GridDataFactory.fillDefaults().grab(true, false).applyTo(ec);
-		GridLayoutFactory.fillDefaults().applyTo(ec);
+		GridDataFactory.fillDefaults().grab(true, false).applyTo(advancedSection);
+		GridLayoutFactory.fillDefaults().applyTo(advancedSection);
 
-		Composite advancedComp = toolkit.createComposite(ec, SWT.NONE);
+		Composite advancedComp = toolkit.createComposite(advancedSection, SWT.NONE);
 		GridDataFactory.fillDefaults().grab(true, false).applyTo(advancedComp);
 		GridLayoutFactory.fillDefaults().spacing(50, LayoutConstants.getSpacing().y).numColumns(2).equalWidth(true).applyTo(advancedComp);
 
@@ -376,7 +376,7 @@ public class EditCriteriaComposite extends Composite {
 
 		// The advanced panel only shows when the expandable composite is expanded, so it must be
 		// set as its client.
-		ec.setClient(advancedComp);
+		advancedSection.setClient(advancedComp);
 	}
 
 	/**

@@ -236,14 +236,14 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 							return null;
 						} else {
 							if (startDate != null) {
-								long l = startDate.getTime();
+								long start = startDate.getTime();
 								// A row without an end date counts up to now plus its offset. E.g.
 								// begin 10:00:00.000, now 10:00:05.000 and offset 0 give a span of
 								// 5000 ms. The offset is unboxed here, so it must not be null for
 								// such rows.
 								long end = endDate != null ? endDate.getTime()
 										: System.currentTimeMillis() + offset.longValue();
-								result = Utils.getElapsedTime(l, end);
+								result = Utils.getElapsedTime(start, end);
 							}
 							return result;
 						}
@@ -450,17 +450,17 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 									ActionRuntimeList actionRuntimeList = SessionTreeTableComposite.this.sessionRuntimeList
 											.getSessionsActionsRuntime().get(((ActionRuntime) element).getSessionId());
 									if (actionRuntimeList != null) {
-										Long _long = actionRuntimeList.getStatistic(((ActionRuntime) element).getUUID(),
+										Long statValue = actionRuntimeList.getStatistic(((ActionRuntime) element).getUUID(),
 												stat.getName());
-										if (_long != null) {
-											return String.valueOf(df.format(_long));
+										if (statValue != null) {
+											return String.valueOf(df.format(statValue));
 										}
 									}
 								} else if (element instanceof SessionRuntime) {
-									Long _long = SessionTreeTableComposite.this.sessionRuntimeList
+									Long statValue = SessionTreeTableComposite.this.sessionRuntimeList
 											.getStatistic(((SessionRuntime) element).getId(), stat.getName());
-									if (_long != null) {
-										return String.valueOf(df.format(_long));
+									if (statValue != null) {
+										return String.valueOf(df.format(statValue));
 									}
 								}
 								return null;
@@ -789,9 +789,9 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 			}
 
 			int sortIdentifier = -1;
-			int i = sessionRunTimeTree.getColumnIndex(currentColumn);
-			if (i != -1) {
-				sortIdentifier = i;
+			int columnIndex = sessionRunTimeTree.getColumnIndex(currentColumn);
+			if (columnIndex != -1) {
+				sortIdentifier = columnIndex;
 			}
 
 			// The comparator is replaced only when the clicked column has an index in the table.

@@ -625,14 +625,14 @@ public class ActionRuntime extends ObjectRuntime {
 		if(altIds == null){
 			return null;
 		}
-		String tmp = null;
+		String idSource = null;
 		if(isProcess()){
-			tmp = altIds.get("processRef");
+			idSource = altIds.get("processRef");
 		}
-		if(tmp == null){
-			tmp = altIds.get("compilation");
+		if(idSource == null){
+			idSource = altIds.get("compilation");
 		}
-		return tmp;
+		return idSource;
 	}
 
 	/**
@@ -651,8 +651,8 @@ public class ActionRuntime extends ObjectRuntime {
 			return false;
 		}
 
-		ActionRuntime s = (ActionRuntime) obj;
-		return (getSessionId() +"|"+ getUUID()).equals(s.getSessionId() +"|"+ s.getUUID());
+		ActionRuntime other = (ActionRuntime) obj;
+		return (getSessionId() +"|"+ getUUID()).equals(other.getSessionId() +"|"+ other.getUUID());
 	}
 
 	private long offset;

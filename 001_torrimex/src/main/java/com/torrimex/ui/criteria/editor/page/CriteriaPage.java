@@ -55,7 +55,7 @@ public abstract class CriteriaPage extends FormPage {
 	private String partName;
 	private IPartListener2Adapter partListener;
 	private Realm realm;
-	private FormMessageWrapper mmng;
+	private FormMessageWrapper messageManager;
 
 	protected CriteriaPage(FormEditor editor, EObject criteria, EditingDomain editingDomain, SessionRuntimeList sessionRuntimeList) {
 		super(editor, UUID.randomUUID().toString(), "");
@@ -108,8 +108,8 @@ public abstract class CriteriaPage extends FormPage {
 	}
 
 	private void createHeader() {
-		mmng = new FormMessageWrapper(form.getMessageManager());
-		mmng.setCurrentMessageProvider(getId());
+		messageManager = new FormMessageWrapper(form.getMessageManager());
+		messageManager.setCurrentMessageProvider(getId());
 
 		form.setText("");//$NON-NLS-1$
 		toolkit.decorateFormHeading(form.getForm());
@@ -121,18 +121,18 @@ public abstract class CriteriaPage extends FormPage {
 			if(Boolean.FALSE.equals(iLog.isConnected())) {
 				// The message is keyed by log id so the log listener can remove it once that log
 				// reports again without an exception.
-				mmng.addMessage(iLog.getLogId(), iLog.getName() + Messages.CriteriaPage_2, "", IMessageProvider.WARNING);
+				messageManager.addMessage(iLog.getLogId(), iLog.getName() + Messages.CriteriaPage_2, "", IMessageProvider.WARNING);
 			}
 		}
 	}
 
 	private EngineSessionManager.LogListener logListener = (log, exception, message) -> {
 		if(exception != null) {
-			mmng.addMessage(log.getLogId(), log.getName() + Messages.CriteriaPage_4, "", IMessageProvider.WARNING);
+			messageManager.addMessage(log.getLogId(), log.getName() + Messages.CriteriaPage_4, "", IMessageProvider.WARNING);
 		}
 		else {
-			if(mmng.containsKey(log.getLogId())){
-				mmng.removeMessage(log.getLogId());
+			if(messageManager.containsKey(log.getLogId())){
+				messageManager.removeMessage(log.getLogId());
 			}
 		}
 	};

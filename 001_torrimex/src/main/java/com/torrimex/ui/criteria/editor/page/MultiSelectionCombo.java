@@ -63,8 +63,8 @@ public abstract class MultiSelectionCombo {
 		DropdownSelectionListener listener = new DropdownSelectionListener(item);
 		// Menu items follow the map's iteration order. Each key becomes an item's text and is
 		// later passed to get to obtain the list value.
-		for (String item : selections.keySet()) {
-			listener.add(item, selections.get(item));
+		for (String key : selections.keySet()) {
+			listener.add(key, selections.get(key));
 		}
 		item.addSelectionListener(listener);
 	}

@@ -114,7 +114,7 @@ public class InformationView extends ViewPart {
 
 	private CTabFolder tabFolder;
 	private Label statusSessionLabel;
-	private Label StatusSessionStrLabel;
+	private Label statusSessionStrLabel;
 
 	private Label statusActionLabel;
 	private Composite comp;
@@ -363,13 +363,13 @@ public class InformationView extends ViewPart {
 			// status is neither 10 nor -4; in every other case the field stays empty.
 			if((sessStatus != -4 ) && (action.getStatus() != 10) && (action.getStatus() != -4))
 			{
-				Date d = action.getBeginDate();
-				if(d != null){
-					long l = d.getTime();
+				Date begin = action.getBeginDate();
+				if(begin != null){
+					long start = begin.getTime();
 					// Without an end date the current time is used, so a running action shows the
 					// time so far: begin at 1000 ms and now at 4500 ms gives a span of 3500 ms.
 					long end = action.getEndDate()!=null ? action.getEndDate().getTime() : System.currentTimeMillis();
-					elapsedActionTimeValue.setText(Utils.getElapsedTime(Long.valueOf(l), Long.valueOf(end)));
+					elapsedActionTimeValue.setText(Utils.getElapsedTime(Long.valueOf(start), Long.valueOf(end)));
 				}
 			}
 		} catch (Exception e) {
@@ -436,15 +436,15 @@ public class InformationView extends ViewPart {
 		}
 
 		try {
-			VariableRuntime v1 = (VariableRuntime)actionVariable.get(VariableType.CORE_ACTION_TXT.getName());
-			VariableRuntime v2 = (VariableRuntime)actionVariable.get(VariableType.CORE_ACTION_EXECUTED_TXT.getName());
-			String src = v1!= null ? v1.getSource() :null;
+			VariableRuntime actionTxt = (VariableRuntime)actionVariable.get(VariableType.CORE_ACTION_TXT.getName());
+			VariableRuntime executedTxt = (VariableRuntime)actionVariable.get(VariableType.CORE_ACTION_EXECUTED_TXT.getName());
+			String sourceText = actionTxt!= null ? actionTxt.getSource() :null;
 			// The executed text prefers the value of CORE_ACTION_EXECUTED_TXT and falls back to
 			// the value of CORE_ACTION_TXT. The source text is only the source of CORE_ACTION_TXT,
 			// and with neither variable both code tabs are closed.
-			String exe = v2!=null ? v2.getValue() : v1 != null ? v1.getValue() : null;
+			String executedText = executedTxt!=null ? executedTxt.getValue() : actionTxt != null ? actionTxt.getValue() : null;
 
-			showActionCodetabs(src, exe);
+			showActionCodetabs(sourceText, executedText);
 		} catch (Exception e) {
 			closeActionExecutedCodetabs();
 			closeActionSourceCodetabs();
@@ -786,12 +786,12 @@ public class InformationView extends ViewPart {
 		statusSessionLabel.setText("     ");
 
 
-		StatusSessionStrLabel = new Label(comp, SWT.NONE);
-		setCustomWidgetId(StatusSessionStrLabel, "StatusSessionStrLabel");
-		StatusSessionStrLabel.setFont(labelFont);
+		statusSessionStrLabel = new Label(comp, SWT.NONE);
+		setCustomWidgetId(statusSessionStrLabel, "StatusSessionStrLabel");
+		statusSessionStrLabel.setFont(labelFont);
 		gridData = new GridData(GridData.FILL_HORIZONTAL);
 		gridData.grabExcessHorizontalSpace = true;
-		StatusSessionStrLabel.setLayoutData(gridData);
+		statusSessionStrLabel.setLayoutData(gridData);
 
 
 
@@ -1044,33 +1044,33 @@ public class InformationView extends ViewPart {
 	 * setLabel.
 	 */
 	private TextLabel initLabelAndText(String text, Composite comp, String widgetCustomId) {
-		TextLabel tl = new TextLabel(widgetCustomId);
-		Composite sessionComposite =  new Composite(comp, SWT.NONE);
-		setCustomWidgetId(sessionComposite, "initLabelAndText.comp");
+		TextLabel textLabel = new TextLabel(widgetCustomId);
+		Composite row =  new Composite(comp, SWT.NONE);
+		setCustomWidgetId(row, "initLabelAndText.comp");
 		GridData gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.grabExcessHorizontalSpace = true;
 		GridLayout gl = new GridLayout(2, false);
 		gl.verticalSpacing = 0;
 
 		gl.marginHeight = 0;
-		sessionComposite.setLayout(gl);
-		sessionComposite.setLayoutData(gd);
+		row.setLayout(gl);
+		row.setLayoutData(gd);
 
 		GridData gridData = new GridData(SWT.BEGINNING);
-		Text name = new Text(sessionComposite, SWT.NONE);
+		Text name = new Text(row, SWT.NONE);
 		setCustomWidgetId(name, "initLabelAndText.name");
 		name.setFont(labelFont);
 		name.setLayoutData(gridData);
 		name.setText(text + ":");
-		Text value = new Text(sessionComposite, SWT.NONE);
+		Text value = new Text(row, SWT.NONE);
 		setCustomWidgetId(value, "initLabelAndText.value");
 		value.setFont(valueFont);
 		gridData = new GridData(GridData.FILL_HORIZONTAL);
 		gridData.grabExcessHorizontalSpace = true;
 		value.setLayoutData(gridData);
-		tl.text = value;
-		tl.label = name;
-		return tl;
+		textLabel.text = value;
+		textLabel.label = name;
+		return textLabel;
 	}
 
 	private void initDeliveryTabLabel(Map<String,String> mapParam, Composite deliveryComposite) {
@@ -1204,12 +1204,12 @@ public class InformationView extends ViewPart {
 			// Same status rule as for actions: 10 and -4 leave the elapsed time empty.
 			if((session.getStatus() != 10) && (session.getStatus() != -4))
 			{
-				Date d = session.getBeginDate();
-				if(d != null){
-					long l = d.getTime();
+				Date begin = session.getBeginDate();
+				if(begin != null){
+					long start = begin.getTime();
 					// A session without an end date is measured up to now.
 					long end = session.getEndDate()!=null ? session.getEndDate().getTime() : System.currentTimeMillis();
-					String elapsedTime = Utils.getElapsedTime(l, end);
+					String elapsedTime = Utils.getElapsedTime(start, end);
 					elapsedSessionTimeValue.setText(elapsedTime);
 				}
 			}
@@ -1232,9 +1232,9 @@ public class InformationView extends ViewPart {
 			statusSessionLabel.setImage(null);
 		}
 		try {
-			StatusSessionStrLabel.setText(session.getStrStatus());
+			statusSessionStrLabel.setText(session.getStrStatus());
 		} catch (Exception e) {
-			StatusSessionStrLabel.setText("");
+			statusSessionStrLabel.setText("");
 		}
 
 		// Outside any try: an exception here reaches the catch in setSelection and is logged.
