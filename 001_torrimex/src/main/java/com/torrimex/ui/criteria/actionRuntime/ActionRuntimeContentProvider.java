@@ -64,7 +64,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 
 			} else {
 				if(actionRuntimeList.getSessionsActionsRuntime().containsKey(session.getId())) {
-					children.addAll(((ActionRuntimeList) actionRuntimeList.getSessionsActionsRuntime().get(session.getId())).getChildren(session));
+					children.addAll(actionRuntimeList.getSessionsActionsRuntime().get(session.getId()).getChildren(session));
 				}
 				else {
 				// Actions of a non-root session are loaded into their own list
@@ -100,9 +100,9 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 			// An action's children come from the list that owns its session. Otherwise they fall
 			// back to the main list.
 			if(this.actionRuntimeList.getSessionsActionsRuntime().containsKey(actionRuntime.getSessionId())) {
-				currentActionRuntimeList = (ActionRuntimeList) this.actionRuntimeList.getSessionsActionsRuntime().get(actionRuntime.getSessionId());
+				currentActionRuntimeList = this.actionRuntimeList.getSessionsActionsRuntime().get(actionRuntime.getSessionId());
 			}
-			children.addAll(currentActionRuntimeList.getChildren((ActionRuntime) parentElement));
+			children.addAll(currentActionRuntimeList.getChildren(actionRuntime));
 			if (children.isEmpty()) {
 				// A childless action of this technology lists the sessions it executed as its
 				// children.

@@ -517,7 +517,7 @@ public abstract class ConnectionEditorPage extends FormPage {
         EngineRegistry.getDefault()
             .getEngine(engine.getHost(), engine.getPort(), engine.getUser(), engine.getPassword());
       } catch (Exception e) {
-        errorRuntimes.put(engine.getHost() + "/" + String.valueOf(engine.getPort()), e);
+        errorRuntimes.put(engine.getHost() + "/" + engine.getPort(), e);
       }
     }
 
@@ -628,12 +628,12 @@ public abstract class ConnectionEditorPage extends FormPage {
       // single-connection tests also mark the runtimes that failed that pre-check as errors
       // without contacting them again.
       if (errorRuntimes != null) {
-        if (errorRuntimes.containsKey(runtime.getHost() + "/" + String.valueOf(runtime.getPort()))) {
+        if (errorRuntimes.containsKey(runtime.getHost() + "/" + runtime.getPort())) {
 
           // Status 0 means failed and 1 means succeeded. A runtime with no status yet shows no
           // icon in its column.
           cnxData.addRuntimeStatut(runtime.getName(), 0);
-          cnxData.addRuntimeError(runtime.getName(), errorRuntimes.get(runtime.getHost() + "/" + String.valueOf(runtime.getPort()))
+          cnxData.addRuntimeError(runtime.getName(), errorRuntimes.get(runtime.getHost() + "/" + runtime.getPort())
               .getMessage());
         } else {
           try {
@@ -730,15 +730,15 @@ public abstract class ConnectionEditorPage extends FormPage {
    */
   private Map<String, String> buildTestConnectionMap(ConnectionData cnxData) {
     Map<String, String> mapParam = new HashMap<>();
-    mapParam.put(ParameterType.url.name(), (String) cnxData.getParameter()
+    mapParam.put(ParameterType.url.name(), cnxData.getParameter()
         .get("JDBC.URL"));
-    mapParam.put(ParameterType.driver.name(), (String) cnxData.getParameter()
+    mapParam.put(ParameterType.driver.name(), cnxData.getParameter()
         .get("JDBC.DRIVER"));
-    mapParam.put(ParameterType.user.name(), (String) cnxData.getParameter()
+    mapParam.put(ParameterType.user.name(), cnxData.getParameter()
         .get("JDBC.USER"));
-    mapParam.put(ParameterType.password.name(), (String) cnxData.getParameter()
+    mapParam.put(ParameterType.password.name(), cnxData.getParameter()
         .get("JDBC.PASSWORD"));
-    mapParam.put(ParameterType.moduleName.name(), (String) cnxData.getParameter()
+    mapParam.put(ParameterType.moduleName.name(), cnxData.getParameter()
         .get("JDBC.MODULE"));
     return mapParam;
   }

@@ -124,7 +124,7 @@ public abstract class DeliveryEditorPage extends FormPage {
 			DeliveryEditorInput editorInput = (DeliveryEditorInput) editor.getEditorInput();
 
 			// Only the first runtime of the input is used.
-			EngineRuntimeHeader runtime = (EngineRuntimeHeader) editorInput.getRuntimes().get(0);
+			EngineRuntimeHeader runtime = editorInput.getRuntimes().get(0);
 			if (runtime != null) {
 				try {
 					host = runtime.getHost();
@@ -137,7 +137,7 @@ public abstract class DeliveryEditorPage extends FormPage {
 					runtimeId = runtime.getId();
 					// Only the first delivery wrapper is read. An empty map throws here, is logged
 					// below, and leaves all delivery fields null.
-					DeliveryMapWrapper delivWrapper = (DeliveryMapWrapper) editorInput.getDeliveryWrapper().values().iterator().next();
+					DeliveryMapWrapper delivWrapper = editorInput.getDeliveryWrapper().values().iterator().next();
 					if (delivWrapper != null) {
 
 						inParameters = delivWrapper.getParameters();

@@ -136,7 +136,7 @@ public class SessionRuntimeContentProvider implements ITreeContentProvider, ISes
 		if(parentElement instanceof ActionRuntime) {
 			// Expects an action list for the action's session to already exist in the map, because
 			// the lookup result is not null-checked.
-			childrens.addAll(sessRunlist.getSessionsActionsRuntime().get(((ActionRuntime) parentElement).getSessionId()).getChildren((ActionRuntime) parentElement));
+			childrens.addAll(sessRunlist.getSessionsActionsRuntime().get(((ActionRuntime) parentElement).getSessionId()).getChildren(parentElement));
 			// ExecDeliveryActionCodeI actions with no child actions show the sessions they
 			// executed instead.
 			if(childrens.isEmpty()) {
@@ -371,7 +371,7 @@ public class SessionRuntimeContentProvider implements ITreeContentProvider, ISes
 							for(Object sessionRuntime : removedSessionRuntime) {
 								if(sessionRuntime instanceof SessionRuntime) {
 									for(String sessionId : sessRunlist.getSessionChildSessions().keySet()) {
-										if(sessRunlist.getSessionChildSessions().get(sessionId).contains((SessionRuntime) sessionRuntime)) {
+										if(sessRunlist.getSessionChildSessions().get(sessionId).contains(sessionRuntime)) {
 											tv.update(sessRunlist.getSession(sessionId), null);
 											tv.refresh(sessRunlist.getSession(sessionId));
 										}

@@ -118,7 +118,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 							date = ((ActionRuntime) element).getBeginDate();
 						}
 						if (date != null) {
-							return String.valueOf(sdf.format(date));
+							return sdf.format(date);
 						}
 						return null;
 					}
@@ -398,8 +398,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 					public String getText(Object element) {
 						if (element instanceof SessionRuntime) {
 							// The delivery time stamp is read as epoch milliseconds.
-							return String
-									.valueOf(sdf.format(new Date(((SessionRuntime) element).getDeliveryTimeStamp())));
+							return sdf.format(new Date(((SessionRuntime) element).getDeliveryTimeStamp()));
 						}
 						return null;
 					}
@@ -453,14 +452,14 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 										Long statValue = actionRuntimeList.getStatistic(((ActionRuntime) element).getUUID(),
 												stat.getName());
 										if (statValue != null) {
-											return String.valueOf(df.format(statValue));
+											return df.format(statValue);
 										}
 									}
 								} else if (element instanceof SessionRuntime) {
 									Long statValue = SessionTreeTableComposite.this.sessionRuntimeList
 											.getStatistic(((SessionRuntime) element).getId(), stat.getName());
 									if (statValue != null) {
-										return String.valueOf(df.format(statValue));
+										return df.format(statValue);
 									}
 								}
 								return null;

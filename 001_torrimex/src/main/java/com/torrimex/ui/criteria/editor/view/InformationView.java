@@ -369,7 +369,7 @@ public class InformationView extends ViewPart {
 					// Without an end date the current time is used, so a running action shows the
 					// time so far: begin at 1000 ms and now at 4500 ms gives a span of 3500 ms.
 					long end = action.getEndDate()!=null ? action.getEndDate().getTime() : System.currentTimeMillis();
-					elapsedActionTimeValue.setText(Utils.getElapsedTime(Long.valueOf(start), Long.valueOf(end)));
+					elapsedActionTimeValue.setText(Utils.getElapsedTime(start, end));
 				}
 			}
 		} catch (Exception e) {
