@@ -59,27 +59,27 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.LOG_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.LOG_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.LOG_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.LOG_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.LOG_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.LOG_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.LOG_RESOURCENAME_FEATURE_ID:
 					return getTarget().getResourceName();
-				case 7:
+				case LogsModelPackage.LOG_RESOURCEID_FEATURE_ID:
 					return getTarget().getResourceId();
-				case 8:
+				case LogsModelPackage.LOG_DESCRIPTION_FEATURE_ID:
 					return getTarget().getDescription();
-				case 9:
+				case LogsModelPackage.LOG_SETTABLE_FEATURE_ID:
 					return getTarget().isSettable();
-				case 10:
+				case LogsModelPackage.LOG_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
         	}
 			// Unlisted IDs are left to the base adapter, including -1 for a feature that does not
@@ -92,10 +92,10 @@ public class LogsModelFactory implements ModelFactory{
 	        // Only the Log-specific features 9 and 10 are written here; IDs 0-8 go to super.eSet.
 	        // A value of the wrong type fails the cast with ClassCastException.
 	        switch (featureId) {
-				case 9:
+				case LogsModelPackage.LOG_SETTABLE_FEATURE_ID:
 					getTarget().setSettable((Boolean)value);
 					return;
-				case 10:
+				case LogsModelPackage.LOG_APPLICATION_FEATURE_ID:
 					getTarget().setApplication((Application)value);
 					return;
         	}
@@ -143,47 +143,47 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.PREFERENCES_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.PREFERENCES_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.PREFERENCES_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.PREFERENCES_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.PREFERENCES_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.PREFERENCES_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.PREFERENCES_ANALYZEAFTERBUILD_FEATURE_ID:
 					return getTarget().isAnalyzeAfterBuild();
-				case 7:
+				case LogsModelPackage.PREFERENCES_AUTOCONNECTRUNTIMES_FEATURE_ID:
 					return getTarget().isAutoConnectRuntimes();
-				case 8:
+				case LogsModelPackage.PREFERENCES_CHECKCONNECTIONSONCONFIGURATION_FEATURE_ID:
 					return getTarget().isCheckConnectionsOnConfiguration();
-				case 9:
+				case LogsModelPackage.PREFERENCES_DISPLAYBUILDUNDERPACKAGE_FEATURE_ID:
 					return getTarget().isDisplayBuildUnderPackage();
-				case 10:
+				case LogsModelPackage.PREFERENCES_HIDESESSIONSACTIONS_FEATURE_ID:
 					return getTarget().isHideSessionsActions();
-				case 11:
+				case LogsModelPackage.PREFERENCES_HTTPSESSIONTIMEOUT_FEATURE_ID:
 					return getTarget().getHTTPSessionTimeout();
-				case 12:
+				case LogsModelPackage.PREFERENCES_RUNTIMEAUTOCONNNECTRETRYINTERVAL_FEATURE_ID:
 					return getTarget().getRuntimeAutoConnnectRetryInterval();
-				case 13:
+				case LogsModelPackage.PREFERENCES_SESSIONREFRESHENABLEDBYDEFAULT_FEATURE_ID:
 					return getTarget().isSessionRefreshEnabledByDefault();
-				case 14:
+				case LogsModelPackage.PREFERENCES_SESSIONREFRESHFREQUENCY_FEATURE_ID:
 					return getTarget().getSessionRefreshFrequency();
-				case 15:
+				case LogsModelPackage.PREFERENCES_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
-				case 16:
+				case LogsModelPackage.PREFERENCES_RETRIEVEREPOFROMSESSIONREPORTS_FEATURE_ID:
 					return getTarget().isRetrieveRepoFromSessionReports();
-				case 17:
+				case LogsModelPackage.PREFERENCES_REFRESHTREESTATUS_FEATURE_ID:
 					return getTarget().isRefreshTreeStatus();
-				case 18:
+				case LogsModelPackage.PREFERENCES_REFRESHRUNTIMESONDEPLOYMENTPUBLICATION_FEATURE_ID:
 					return getTarget().isRefreshRuntimesOnDeploymentPublication();
-				case 19:
+				case LogsModelPackage.PREFERENCES_AUTOANALYZERUNTIMES_FEATURE_ID:
 					return getTarget().isAutoAnalyzeRuntimes();
-				case 20:
+				case LogsModelPackage.PREFERENCES_DISPLAYVERSIONPOPUPONCREATE_FEATURE_ID:
 					return getTarget().isDisplayVersionPopupOnCreate();
         	}
 			return super.eGet(eFeature);
@@ -194,49 +194,49 @@ public class LogsModelFactory implements ModelFactory{
 	        // Features 11, 12 and 14 need an Integer value, 15 an Application and the rest a
 	        // Boolean. Any other type fails the cast.
 	        switch (featureId) {
-				case 6:
+				case LogsModelPackage.PREFERENCES_ANALYZEAFTERBUILD_FEATURE_ID:
 					getTarget().setAnalyzeAfterBuild((Boolean)value);
 					return;
-				case 7:
+				case LogsModelPackage.PREFERENCES_AUTOCONNECTRUNTIMES_FEATURE_ID:
 					getTarget().setAutoConnectRuntimes((Boolean)value);
 					return;
-				case 8:
+				case LogsModelPackage.PREFERENCES_CHECKCONNECTIONSONCONFIGURATION_FEATURE_ID:
 					getTarget().setCheckConnectionsOnConfiguration((Boolean)value);
 					return;
-				case 9:
+				case LogsModelPackage.PREFERENCES_DISPLAYBUILDUNDERPACKAGE_FEATURE_ID:
 					getTarget().setDisplayBuildUnderPackage((Boolean)value);
 					return;
-				case 10:
+				case LogsModelPackage.PREFERENCES_HIDESESSIONSACTIONS_FEATURE_ID:
 					getTarget().setHideSessionsActions((Boolean)value);
 					return;
-				case 11:
+				case LogsModelPackage.PREFERENCES_HTTPSESSIONTIMEOUT_FEATURE_ID:
 					getTarget().setHTTPSessionTimeout((Integer)value);
 					return;
-				case 12:
+				case LogsModelPackage.PREFERENCES_RUNTIMEAUTOCONNNECTRETRYINTERVAL_FEATURE_ID:
 					getTarget().setRuntimeAutoConnnectRetryInterval((Integer)value);
 					return;
-				case 13:
+				case LogsModelPackage.PREFERENCES_SESSIONREFRESHENABLEDBYDEFAULT_FEATURE_ID:
 					getTarget().setSessionRefreshEnabledByDefault((Boolean)value);
 					return;
-				case 14:
+				case LogsModelPackage.PREFERENCES_SESSIONREFRESHFREQUENCY_FEATURE_ID:
 					getTarget().setSessionRefreshFrequency((Integer)value);
 					return;
-				case 15:
+				case LogsModelPackage.PREFERENCES_APPLICATION_FEATURE_ID:
 					getTarget().setApplication((Application)value);
 					return;
-				case 16:
+				case LogsModelPackage.PREFERENCES_RETRIEVEREPOFROMSESSIONREPORTS_FEATURE_ID:
 					getTarget().setRetrieveRepoFromSessionReports((Boolean)value);
 					return;
-				case 17:
+				case LogsModelPackage.PREFERENCES_REFRESHTREESTATUS_FEATURE_ID:
 					getTarget().setRefreshTreeStatus((Boolean)value);
 					return;
-				case 18:
+				case LogsModelPackage.PREFERENCES_REFRESHRUNTIMESONDEPLOYMENTPUBLICATION_FEATURE_ID:
 					getTarget().setRefreshRuntimesOnDeploymentPublication((Boolean)value);
 					return;
-				case 19:
+				case LogsModelPackage.PREFERENCES_AUTOANALYZERUNTIMES_FEATURE_ID:
 					getTarget().setAutoAnalyzeRuntimes((Boolean)value);
 					return;
-				case 20:
+				case LogsModelPackage.PREFERENCES_DISPLAYVERSIONPOPUPONCREATE_FEATURE_ID:
 					getTarget().setDisplayVersionPopupOnCreate((Boolean)value);
 					return;
         	}
@@ -282,27 +282,27 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.STATISTIC_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.STATISTIC_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.STATISTIC_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.STATISTIC_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.STATISTIC_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.STATISTIC_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.STATISTIC_DISABLE_FEATURE_ID:
 					return getTarget().isDisable();
-				case 7:
+				case LogsModelPackage.STATISTIC_HIDDEN_FEATURE_ID:
 					return getTarget().isHidden();
-				case 8:
+				case LogsModelPackage.STATISTIC_LABEL_FEATURE_ID:
 					return getTarget().getLabel();
-				case 9:
+				case LogsModelPackage.STATISTIC_NAME_FEATURE_ID:
 					return getTarget().getName();
-				case 10:
+				case LogsModelPackage.STATISTIC_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
         	}
 			return super.eGet(eFeature);
@@ -311,19 +311,19 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 6:
+				case LogsModelPackage.STATISTIC_DISABLE_FEATURE_ID:
 					getTarget().setDisable((Boolean)value);
 					return;
-				case 7:
+				case LogsModelPackage.STATISTIC_HIDDEN_FEATURE_ID:
 					getTarget().setHidden((Boolean)value);
 					return;
-				case 8:
+				case LogsModelPackage.STATISTIC_LABEL_FEATURE_ID:
 					getTarget().setLabel((String)value);
 					return;
-				case 9:
+				case LogsModelPackage.STATISTIC_NAME_FEATURE_ID:
 					getTarget().setName((String)value);
 					return;
-				case 10:
+				case LogsModelPackage.STATISTIC_APPLICATION_FEATURE_ID:
 					getTarget().setApplication((Application)value);
 					return;
         	}
@@ -369,33 +369,33 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.PROFILE_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.PROFILE_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.PROFILE_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.PROFILE_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.PROFILE_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.PROFILE_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.PROFILE_RESOURCENAME_FEATURE_ID:
 					return getTarget().getResourceName();
-				case 7:
+				case LogsModelPackage.PROFILE_RESOURCEID_FEATURE_ID:
 					return getTarget().getResourceId();
-				case 8:
+				case LogsModelPackage.PROFILE_DESCRIPTION_FEATURE_ID:
 					return getTarget().getDescription();
-				case 9:
+				case LogsModelPackage.PROFILE_SETTABLE_FEATURE_ID:
 					return getTarget().isSettable();
-				case 10:
+				case LogsModelPackage.PROFILE_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
-				case 11:
+				case LogsModelPackage.PROFILE_LOGS_FEATURE_ID:
 					return getTarget().getLogs();
-				case 12:
+				case LogsModelPackage.PROFILE_INCLUDEALLRUNTIMES_FEATURE_ID:
 					return getTarget().isIncludeAllRuntimes();
-				case 13:
+				case LogsModelPackage.PROFILE_INCLUDEALLRDBMS_FEATURE_ID:
 					return getTarget().isIncludeAllRdbms();
         	}
 			return super.eGet(eFeature);
@@ -406,13 +406,13 @@ public class LogsModelFactory implements ModelFactory{
 	        switch (featureId) {
 				// setLogs replaces the whole list, while eAddTo and eRemoveFrom change it one
 				// element at a time.
-				case 11:
+				case LogsModelPackage.PROFILE_LOGS_FEATURE_ID:
 					getTarget().setLogs((java.util.List)value);
 					return;
-				case 12:
+				case LogsModelPackage.PROFILE_INCLUDEALLRUNTIMES_FEATURE_ID:
 					getTarget().setIncludeAllRuntimes((Boolean)value);
 					return;
-				case 13:
+				case LogsModelPackage.PROFILE_INCLUDEALLRDBMS_FEATURE_ID:
 					getTarget().setIncludeAllRdbms((Boolean)value);
 					return;
         	}
@@ -424,7 +424,7 @@ public class LogsModelFactory implements ModelFactory{
 	    public boolean eAddTo(EStructuralFeature eFeature, Object value) {
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 11:
+				case LogsModelPackage.PROFILE_LOGS_FEATURE_ID:
 			        // The value must be a ProfileLog, otherwise the cast throws. The return value
 			        // is the list's own add result.
 			        return getTarget().getLogs().add((ProfileLog)value);
@@ -436,7 +436,7 @@ public class LogsModelFactory implements ModelFactory{
 	    public boolean eRemoveFrom(EStructuralFeature eFeature, Object value) {
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 11:
+				case LogsModelPackage.PROFILE_LOGS_FEATURE_ID:
 			        // remove takes the value without a cast, so an object of another type returns
 			        // false instead of throwing.
 			        return getTarget().getLogs().remove(value);
@@ -470,45 +470,45 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.RDBMS_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.RDBMS_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.RDBMS_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.RDBMS_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.RDBMS_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.RDBMS_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.RDBMS_RESOURCENAME_FEATURE_ID:
 					return getTarget().getResourceName();
-				case 7:
+				case LogsModelPackage.RDBMS_RESOURCEID_FEATURE_ID:
 					return getTarget().getResourceId();
-				case 8:
+				case LogsModelPackage.RDBMS_DESCRIPTION_FEATURE_ID:
 					return getTarget().getDescription();
-				case 9:
+				case LogsModelPackage.RDBMS_SETTABLE_FEATURE_ID:
 					return getTarget().isSettable();
-				case 10:
+				case LogsModelPackage.RDBMS_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
-				case 11:
+				case LogsModelPackage.RDBMS_DATASOURCENAME_FEATURE_ID:
 					return getTarget().getDataSourceName();
-				case 12:
+				case LogsModelPackage.RDBMS_DATASOURCETYPE_FEATURE_ID:
 					return getTarget().getDataSourceType();
-				case 13:
+				case LogsModelPackage.RDBMS_DRIVER_FEATURE_ID:
 					return getTarget().getDriver();
-				case 14:
+				case LogsModelPackage.RDBMS_PASSWORD_FEATURE_ID:
 					return getTarget().getPassword();
-				case 15:
+				case LogsModelPackage.RDBMS_PREFIX_FEATURE_ID:
 					return getTarget().getPrefix();
-				case 16:
+				case LogsModelPackage.RDBMS_SCHEMA_FEATURE_ID:
 					return getTarget().getSchema();
-				case 17:
+				case LogsModelPackage.RDBMS_TIMESTAMPQUERY_FEATURE_ID:
 					return getTarget().getTimestampQuery();
-				case 18:
+				case LogsModelPackage.RDBMS_URL_FEATURE_ID:
 					return getTarget().getUrl();
-				case 19:
+				case LogsModelPackage.RDBMS_USER_FEATURE_ID:
 					return getTarget().getUser();
         	}
 			return super.eGet(eFeature);
@@ -517,31 +517,31 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 11:
+				case LogsModelPackage.RDBMS_DATASOURCENAME_FEATURE_ID:
 					getTarget().setDataSourceName((String)value);
 					return;
-				case 12:
+				case LogsModelPackage.RDBMS_DATASOURCETYPE_FEATURE_ID:
 					getTarget().setDataSourceType((DataSourceTypeType)value);
 					return;
-				case 13:
+				case LogsModelPackage.RDBMS_DRIVER_FEATURE_ID:
 					getTarget().setDriver((String)value);
 					return;
-				case 14:
+				case LogsModelPackage.RDBMS_PASSWORD_FEATURE_ID:
 					getTarget().setPassword((String)value);
 					return;
-				case 15:
+				case LogsModelPackage.RDBMS_PREFIX_FEATURE_ID:
 					getTarget().setPrefix((String)value);
 					return;
-				case 16:
+				case LogsModelPackage.RDBMS_SCHEMA_FEATURE_ID:
 					getTarget().setSchema((String)value);
 					return;
-				case 17:
+				case LogsModelPackage.RDBMS_TIMESTAMPQUERY_FEATURE_ID:
 					getTarget().setTimestampQuery((String)value);
 					return;
-				case 18:
+				case LogsModelPackage.RDBMS_URL_FEATURE_ID:
 					getTarget().setUrl((String)value);
 					return;
-				case 19:
+				case LogsModelPackage.RDBMS_USER_FEATURE_ID:
 					getTarget().setUser((String)value);
 					return;
         	}
@@ -587,45 +587,45 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.RUNTIME_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.RUNTIME_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.RUNTIME_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.RUNTIME_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.RUNTIME_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.RUNTIME_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.RUNTIME_RESOURCENAME_FEATURE_ID:
 					return getTarget().getResourceName();
-				case 7:
+				case LogsModelPackage.RUNTIME_RESOURCEID_FEATURE_ID:
 					return getTarget().getResourceId();
-				case 8:
+				case LogsModelPackage.RUNTIME_DESCRIPTION_FEATURE_ID:
 					return getTarget().getDescription();
-				case 9:
+				case LogsModelPackage.RUNTIME_SETTABLE_FEATURE_ID:
 					return getTarget().isSettable();
-				case 10:
+				case LogsModelPackage.RUNTIME_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
-				case 11:
+				case LogsModelPackage.RUNTIME_HIDEINNAVIGATOR_FEATURE_ID:
 					return getTarget().isHideInNavigator();
-				case 12:
+				case LogsModelPackage.RUNTIME_HOST_FEATURE_ID:
 					return getTarget().getHost();
-				case 13:
+				case LogsModelPackage.RUNTIME_NOSESSIONACCESS_FEATURE_ID:
 					return getTarget().isNoSessionAccess();
-				case 14:
+				case LogsModelPackage.RUNTIME_PASSWORD_FEATURE_ID:
 					return getTarget().getPassword();
-				case 15:
+				case LogsModelPackage.RUNTIME_PORT_FEATURE_ID:
 					return getTarget().getPort();
-				case 16:
+				case LogsModelPackage.RUNTIME_USER_FEATURE_ID:
 					return getTarget().getUser();
-				case 17:
+				case LogsModelPackage.RUNTIME_CIPHERINGKEY_FEATURE_ID:
 					return getTarget().getCipheringKey();
-				case 18:
+				case LogsModelPackage.RUNTIME_LOGDATABASEMODE_FEATURE_ID:
 					return getTarget().getLogDatabaseMode();
-				case 19:
+				case LogsModelPackage.RUNTIME_LOGDATABASE_FEATURE_ID:
 					return getTarget().getLogDatabase();
         	}
 			return super.eGet(eFeature);
@@ -634,31 +634,31 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 11:
+				case LogsModelPackage.RUNTIME_HIDEINNAVIGATOR_FEATURE_ID:
 					getTarget().setHideInNavigator((Boolean)value);
 					return;
-				case 12:
+				case LogsModelPackage.RUNTIME_HOST_FEATURE_ID:
 					getTarget().setHost((String)value);
 					return;
-				case 13:
+				case LogsModelPackage.RUNTIME_NOSESSIONACCESS_FEATURE_ID:
 					getTarget().setNoSessionAccess((Boolean)value);
 					return;
-				case 14:
+				case LogsModelPackage.RUNTIME_PASSWORD_FEATURE_ID:
 					getTarget().setPassword((String)value);
 					return;
-				case 15:
+				case LogsModelPackage.RUNTIME_PORT_FEATURE_ID:
 					getTarget().setPort((Integer)value);
 					return;
-				case 16:
+				case LogsModelPackage.RUNTIME_USER_FEATURE_ID:
 					getTarget().setUser((String)value);
 					return;
-				case 17:
+				case LogsModelPackage.RUNTIME_CIPHERINGKEY_FEATURE_ID:
 					getTarget().setCipheringKey((Key)value);
 					return;
-				case 18:
+				case LogsModelPackage.RUNTIME_LOGDATABASEMODE_FEATURE_ID:
 					getTarget().setLogDatabaseMode((LogDatabaseModeType)value);
 					return;
-				case 19:
+				case LogsModelPackage.RUNTIME_LOGDATABASE_FEATURE_ID:
 					getTarget().setLogDatabase((Rdbms)value);
 					return;
         	}
@@ -704,13 +704,13 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.DOCUMENTROOT_MIXED_FEATURE_ID:
 					return getTarget().getMixed();
-				case 1:
+				case LogsModelPackage.DOCUMENTROOT_XMLNSPREFIXMAP_FEATURE_ID:
 					return getTarget().getXMLNSPrefixMap();
-				case 2:
+				case LogsModelPackage.DOCUMENTROOT_XSISCHEMALOCATION_FEATURE_ID:
 					return getTarget().getXSISchemaLocation();
-				case 3:
+				case LogsModelPackage.DOCUMENTROOT_LOGS_FEATURE_ID:
 					return getTarget().getLogs();
         	}
 			return super.eGet(eFeature);
@@ -721,16 +721,16 @@ public class LogsModelFactory implements ModelFactory{
 	        switch (featureId) {
 				// Features 0-2 are replaced as whole collections. Only the mixed list, feature 0,
 				// also supports adding and removing single elements.
-				case 0:
+				case LogsModelPackage.DOCUMENTROOT_MIXED_FEATURE_ID:
 					getTarget().setMixed((List)value);
 					return;
-				case 1:
+				case LogsModelPackage.DOCUMENTROOT_XMLNSPREFIXMAP_FEATURE_ID:
 					getTarget().setXMLNSPrefixMap((Map)value);
 					return;
-				case 2:
+				case LogsModelPackage.DOCUMENTROOT_XSISCHEMALOCATION_FEATURE_ID:
 					getTarget().setXSISchemaLocation((Map)value);
 					return;
-				case 3:
+				case LogsModelPackage.DOCUMENTROOT_LOGS_FEATURE_ID:
 					getTarget().setLogs((com.torrimex.app.execution.jpa.logs.Application)value);
 					return;
         	}
@@ -740,7 +740,7 @@ public class LogsModelFactory implements ModelFactory{
 	    public boolean eAddTo(EStructuralFeature eFeature, Object value) {
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.DOCUMENTROOT_MIXED_FEATURE_ID:
 			        // The element must be a DocumentRootMixedFeatureGroup, otherwise the cast
 			        // throws.
 			        return getTarget().getMixed().add((DocumentRootMixedFeatureGroup)value);
@@ -752,7 +752,7 @@ public class LogsModelFactory implements ModelFactory{
 	    public boolean eRemoveFrom(EStructuralFeature eFeature, Object value) {
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.DOCUMENTROOT_MIXED_FEATURE_ID:
 			        return getTarget().getMixed().remove(value);
 			}
 	        return super.eRemoveFrom(eFeature,value);
@@ -784,33 +784,33 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.USERPREFERENCES_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.USERPREFERENCES_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.USERPREFERENCES_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.USERPREFERENCES_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.USERPREFERENCES_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.USERPREFERENCES_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.USERPREFERENCES_RESOURCENAME_FEATURE_ID:
 					return getTarget().getResourceName();
-				case 7:
+				case LogsModelPackage.USERPREFERENCES_RESOURCEID_FEATURE_ID:
 					return getTarget().getResourceId();
-				case 8:
+				case LogsModelPackage.USERPREFERENCES_DESCRIPTION_FEATURE_ID:
 					return getTarget().getDescription();
-				case 9:
+				case LogsModelPackage.USERPREFERENCES_USER_FEATURE_ID:
 					return getTarget().getUser();
-				case 10:
+				case LogsModelPackage.USERPREFERENCES_PREFSKEY_FEATURE_ID:
 					return getTarget().getPrefsKey();
-				case 11:
+				case LogsModelPackage.USERPREFERENCES_PREFERENCES_FEATURE_ID:
 					return getTarget().getPreferences();
-				case 12:
+				case LogsModelPackage.USERPREFERENCES_FORMATVERSION_FEATURE_ID:
 					return getTarget().getFormatVersion();
-				case 13:
+				case LogsModelPackage.USERPREFERENCES_APPLICATION_FEATURE_ID:
 					return getTarget().getApplication();
         	}
 			return super.eGet(eFeature);
@@ -819,19 +819,19 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 9:
+				case LogsModelPackage.USERPREFERENCES_USER_FEATURE_ID:
 					getTarget().setUser((String)value);
 					return;
-				case 10:
+				case LogsModelPackage.USERPREFERENCES_PREFSKEY_FEATURE_ID:
 					getTarget().setPrefsKey((String)value);
 					return;
-				case 11:
+				case LogsModelPackage.USERPREFERENCES_PREFERENCES_FEATURE_ID:
 					getTarget().setPreferences((byte[])value);
 					return;
-				case 12:
+				case LogsModelPackage.USERPREFERENCES_FORMATVERSION_FEATURE_ID:
 					getTarget().setFormatVersion((String)value);
 					return;
-				case 13:
+				case LogsModelPackage.USERPREFERENCES_APPLICATION_FEATURE_ID:
 					getTarget().setApplication((com.torrimex.app.execution.jpa.logs.Application)value);
 					return;
         	}
@@ -877,13 +877,13 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.PROFILELOG_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.PROFILELOG_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.PROFILELOG_PROFILE_FEATURE_ID:
 					return getTarget().getProfile();
-				case 3:
+				case LogsModelPackage.PROFILELOG_LOG_FEATURE_ID:
 					return getTarget().getLog();
         	}
 			return super.eGet(eFeature);
@@ -892,10 +892,10 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 2:
+				case LogsModelPackage.PROFILELOG_PROFILE_FEATURE_ID:
 					getTarget().setProfile((Profile)value);
 					return;
-				case 3:
+				case LogsModelPackage.PROFILELOG_LOG_FEATURE_ID:
 					getTarget().setLog((Log)value);
 					return;
         	}
@@ -941,49 +941,49 @@ public class LogsModelFactory implements ModelFactory{
 			int featureId = eClass().getFeatureID(eFeature);
 			
 	        switch (featureId) {
-				case 0:
+				case LogsModelPackage.APPLICATION_DB_ID_FEATURE_ID:
 					return getTarget().getDb_Id();
-				case 1:
+				case LogsModelPackage.APPLICATION_DB_VERSION_FEATURE_ID:
 					return getTarget().getDb_version();
-				case 2:
+				case LogsModelPackage.APPLICATION_CREATEDATETIME_FEATURE_ID:
 					return getTarget().getCreateDateTime();
-				case 3:
+				case LogsModelPackage.APPLICATION_UPDATEDATETIME_FEATURE_ID:
 					return getTarget().getUpdateDateTime();
-				case 4:
+				case LogsModelPackage.APPLICATION_UPDATEUSER_FEATURE_ID:
 					return getTarget().getUpdateUser();
-				case 5:
+				case LogsModelPackage.APPLICATION_CREATEUSER_FEATURE_ID:
 					return getTarget().getCreateUser();
-				case 6:
+				case LogsModelPackage.APPLICATION_RDBMS_FEATURE_ID:
 					return getTarget().getRdbms();
-				case 7:
+				case LogsModelPackage.APPLICATION_RUNTIME_FEATURE_ID:
 					return getTarget().getRuntime();
-				case 8:
+				case LogsModelPackage.APPLICATION_PROFILES_FEATURE_ID:
 					return getTarget().getProfiles();
-				case 9:
+				case LogsModelPackage.APPLICATION_STATISTIC_FEATURE_ID:
 					return getTarget().getStatistic();
-				case 10:
+				case LogsModelPackage.APPLICATION_DEFAULTPROFIL_FEATURE_ID:
 					return getTarget().getDefaultProfil();
-				case 11:
+				case LogsModelPackage.APPLICATION_PREFERENCES_FEATURE_ID:
 					return getTarget().getPreferences();
-				case 12:
+				case LogsModelPackage.APPLICATION_VERSION_FEATURE_ID:
 					return getTarget().getVersion();
-				case 13:
+				case LogsModelPackage.APPLICATION_REPOSITORY_FEATURE_ID:
 					return getTarget().getRepository();
-				case 14:
+				case LogsModelPackage.APPLICATION_DEPLOYMENT_FEATURE_ID:
 					return getTarget().getDeployment();
-				case 15:
+				case LogsModelPackage.APPLICATION_CONF_FEATURE_ID:
 					return getTarget().getConf();
-				case 16:
+				case LogsModelPackage.APPLICATION_METADATA_FEATURE_ID:
 					return getTarget().getMetadata();
-				case 17:
+				case LogsModelPackage.APPLICATION_NAVIGATOR_FEATURE_ID:
 					return getTarget().getNavigator();
-				case 18:
+				case LogsModelPackage.APPLICATION_KEY_FEATURE_ID:
 					return getTarget().getKey();
-				case 19:
+				case LogsModelPackage.APPLICATION_APPCIPHERINGKEY_FEATURE_ID:
 					return getTarget().getAppCipheringKey();
-				case 20:
+				case LogsModelPackage.APPLICATION_LOG4J2CONFIGURATION_FEATURE_ID:
 					return getTarget().getLog4j2Configuration();
-				case 21:
+				case LogsModelPackage.APPLICATION_USERPREFERENCES_FEATURE_ID:
 					return getTarget().getUserPreferences();
         	}
 			return super.eGet(eFeature);
@@ -992,52 +992,52 @@ public class LogsModelFactory implements ModelFactory{
 		public void eSet(EStructuralFeature eFeature, Object value) {
 			int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 6:
+				case LogsModelPackage.APPLICATION_RDBMS_FEATURE_ID:
 					getTarget().setRdbms((java.util.List)value);
 					return;
-				case 7:
+				case LogsModelPackage.APPLICATION_RUNTIME_FEATURE_ID:
 					getTarget().setRuntime((java.util.List)value);
 					return;
-				case 8:
+				case LogsModelPackage.APPLICATION_PROFILES_FEATURE_ID:
 					getTarget().setProfiles((java.util.List)value);
 					return;
-				case 9:
+				case LogsModelPackage.APPLICATION_STATISTIC_FEATURE_ID:
 					getTarget().setStatistic((java.util.List)value);
 					return;
-				case 10:
+				case LogsModelPackage.APPLICATION_DEFAULTPROFIL_FEATURE_ID:
 					getTarget().setDefaultProfil((Profile)value);
 					return;
-				case 11:
+				case LogsModelPackage.APPLICATION_PREFERENCES_FEATURE_ID:
 					getTarget().setPreferences((Preferences)value);
 					return;
-				case 12:
+				case LogsModelPackage.APPLICATION_VERSION_FEATURE_ID:
 					getTarget().setVersion((String)value);
 					return;
-				case 13:
+				case LogsModelPackage.APPLICATION_REPOSITORY_FEATURE_ID:
 					getTarget().setRepository((java.util.List)value);
 					return;
-				case 14:
+				case LogsModelPackage.APPLICATION_DEPLOYMENT_FEATURE_ID:
 					getTarget().setDeployment((java.util.List)value);
 					return;
-				case 15:
+				case LogsModelPackage.APPLICATION_CONF_FEATURE_ID:
 					getTarget().setConf((java.util.List)value);
 					return;
-				case 16:
+				case LogsModelPackage.APPLICATION_METADATA_FEATURE_ID:
 					getTarget().setMetadata((java.util.List)value);
 					return;
-				case 17:
+				case LogsModelPackage.APPLICATION_NAVIGATOR_FEATURE_ID:
 					getTarget().setNavigator((java.util.List)value);
 					return;
-				case 18:
+				case LogsModelPackage.APPLICATION_KEY_FEATURE_ID:
 					getTarget().setKey((java.util.List)value);
 					return;
-				case 19:
+				case LogsModelPackage.APPLICATION_APPCIPHERINGKEY_FEATURE_ID:
 					getTarget().setAppCipheringKey((Key)value);
 					return;
-				case 20:
+				case LogsModelPackage.APPLICATION_LOG4J2CONFIGURATION_FEATURE_ID:
 					getTarget().setLog4j2Configuration((byte[])value);
 					return;
-				case 21:
+				case LogsModelPackage.APPLICATION_USERPREFERENCES_FEATURE_ID:
 					getTarget().setUserPreferences((java.util.List)value);
 					return;
         	}
@@ -1049,29 +1049,29 @@ public class LogsModelFactory implements ModelFactory{
 	        // the base adapter.
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 6:
+				case LogsModelPackage.APPLICATION_RDBMS_FEATURE_ID:
 			        // Each cast fixes the element type. For example, adding a Runtime to feature 6
 			        // fails with ClassCastException.
 			        return getTarget().getRdbms().add((Rdbms)value);
-				case 7:
+				case LogsModelPackage.APPLICATION_RUNTIME_FEATURE_ID:
 			        return getTarget().getRuntime().add((Runtime)value);
-				case 8:
+				case LogsModelPackage.APPLICATION_PROFILES_FEATURE_ID:
 			        return getTarget().getProfiles().add((Profile)value);
-				case 9:
+				case LogsModelPackage.APPLICATION_STATISTIC_FEATURE_ID:
 			        return getTarget().getStatistic().add((Statistic)value);
-				case 13:
+				case LogsModelPackage.APPLICATION_REPOSITORY_FEATURE_ID:
 			        return getTarget().getRepository().add((Repository)value);
-				case 14:
+				case LogsModelPackage.APPLICATION_DEPLOYMENT_FEATURE_ID:
 			        return getTarget().getDeployment().add((Deployment)value);
-				case 15:
+				case LogsModelPackage.APPLICATION_CONF_FEATURE_ID:
 			        return getTarget().getConf().add((Conf)value);
-				case 16:
+				case LogsModelPackage.APPLICATION_METADATA_FEATURE_ID:
 			        return getTarget().getMetadata().add((Metadatas)value);
-				case 17:
+				case LogsModelPackage.APPLICATION_NAVIGATOR_FEATURE_ID:
 			        return getTarget().getNavigator().add((Navigator)value);
-				case 18:
+				case LogsModelPackage.APPLICATION_KEY_FEATURE_ID:
 			        return getTarget().getKey().add((Key)value);
-				case 21:
+				case LogsModelPackage.APPLICATION_USERPREFERENCES_FEATURE_ID:
 			        return getTarget().getUserPreferences().add((UserPreferences)value);
 			}
 	        return super.eAddTo(eFeature,value);
@@ -1083,27 +1083,27 @@ public class LogsModelFactory implements ModelFactory{
 	        // false.
 	        int featureId = eClass().getFeatureID(eFeature);
 	        switch (featureId) {
-				case 6:
+				case LogsModelPackage.APPLICATION_RDBMS_FEATURE_ID:
 			        return getTarget().getRdbms().remove(value);
-				case 7:
+				case LogsModelPackage.APPLICATION_RUNTIME_FEATURE_ID:
 			        return getTarget().getRuntime().remove(value);
-				case 8:
+				case LogsModelPackage.APPLICATION_PROFILES_FEATURE_ID:
 			        return getTarget().getProfiles().remove(value);
-				case 9:
+				case LogsModelPackage.APPLICATION_STATISTIC_FEATURE_ID:
 			        return getTarget().getStatistic().remove(value);
-				case 13:
+				case LogsModelPackage.APPLICATION_REPOSITORY_FEATURE_ID:
 			        return getTarget().getRepository().remove(value);
-				case 14:
+				case LogsModelPackage.APPLICATION_DEPLOYMENT_FEATURE_ID:
 			        return getTarget().getDeployment().remove(value);
-				case 15:
+				case LogsModelPackage.APPLICATION_CONF_FEATURE_ID:
 			        return getTarget().getConf().remove(value);
-				case 16:
+				case LogsModelPackage.APPLICATION_METADATA_FEATURE_ID:
 			        return getTarget().getMetadata().remove(value);
-				case 17:
+				case LogsModelPackage.APPLICATION_NAVIGATOR_FEATURE_ID:
 			        return getTarget().getNavigator().remove(value);
-				case 18:
+				case LogsModelPackage.APPLICATION_KEY_FEATURE_ID:
 			        return getTarget().getKey().remove(value);
-				case 21:
+				case LogsModelPackage.APPLICATION_USERPREFERENCES_FEATURE_ID:
 			        return getTarget().getUserPreferences().remove(value);
 			}
 	        return super.eRemoveFrom(eFeature,value);
@@ -1152,7 +1152,7 @@ public class LogsModelFactory implements ModelFactory{
 	        // features, such as the mixed map itself, are rejected.
 	        int featureId = LogsModelPackage.INSTANCE.getDocumentRootEClass().getFeatureID(eFeature);
 	        switch (featureId) {
-	            case 3:
+	            case LogsModelPackage.DOCUMENTROOT_LOGS_FEATURE_ID:
 	                getTarget().setFeature(DocumentRootMixedFeatureGroup.Feature.LOGS);
 	                return;
 	        }
@@ -1179,23 +1179,23 @@ public class LogsModelFactory implements ModelFactory{
 		// Classifier IDs 0-9 are EClasses. ID 1, Log, has no case here, so create throws for it
 		// even though createModelObject accepts it.
 		switch (eClass.getClassifierID()) {
-			case 3:
+			case LogsModelPackage.PREFERENCES_CLASSIFIER_ID:
 				return createPreferences();
-			case 7:
+			case LogsModelPackage.STATISTIC_CLASSIFIER_ID:
 				return createStatistic();
-			case 4:
+			case LogsModelPackage.PROFILE_CLASSIFIER_ID:
 				return createProfile();
-			case 5:
+			case LogsModelPackage.RDBMS_CLASSIFIER_ID:
 				return createRdbms();
-			case 6:
+			case LogsModelPackage.RUNTIME_CLASSIFIER_ID:
 				return createRuntime();
-			case 0:
+			case LogsModelPackage.DOCUMENTROOT_CLASSIFIER_ID:
 				return createDocumentRoot();
-			case 2:
+			case LogsModelPackage.APPLICATION_CLASSIFIER_ID:
 				return createApplication();
-			case 8:
+			case LogsModelPackage.PROFILELOG_CLASSIFIER_ID:
 				return createProfileLog();
-			case 9:
+			case LogsModelPackage.USERPREFERENCES_CLASSIFIER_ID:
         		return createUserPreferences();
       	}
       	throw new IllegalArgumentException("The EClass '" + eClass.getName() + "' is not a valid EClass for this EPackage");
@@ -1209,34 +1209,34 @@ public class LogsModelFactory implements ModelFactory{
 		// why the method suppresses unchecked warnings.
 		ModelObject modelObject;
 		switch (eClass.getClassifierID()) {
-			case 0:
+			case LogsModelPackage.DOCUMENTROOT_CLASSIFIER_ID:
 				modelObject = new DocumentRootModelObject();
 				break;
-			case 1:
+			case LogsModelPackage.LOG_CLASSIFIER_ID:
 				modelObject = new LogModelObject();
 				break;
-			case 3:
+			case LogsModelPackage.PREFERENCES_CLASSIFIER_ID:
 				modelObject = new PreferencesModelObject();
 				break;
-			case 7:
+			case LogsModelPackage.STATISTIC_CLASSIFIER_ID:
 				modelObject = new StatisticModelObject();
 				break;
-			case 4:
+			case LogsModelPackage.PROFILE_CLASSIFIER_ID:
 				modelObject = new ProfileModelObject();
 				break;
-			case 5:
+			case LogsModelPackage.RDBMS_CLASSIFIER_ID:
 				modelObject = new RdbmsModelObject();
 				break;
-			case 6:
+			case LogsModelPackage.RUNTIME_CLASSIFIER_ID:
 				modelObject = new RuntimeModelObject();
 				break;
-			case 2:
+			case LogsModelPackage.APPLICATION_CLASSIFIER_ID:
 				modelObject = new ApplicationModelObject();
 				break;
-			case 8:
+			case LogsModelPackage.PROFILELOG_CLASSIFIER_ID:
 				modelObject = new ProfileLogModelObject();
 				break;
-			case 9:
+			case LogsModelPackage.USERPREFERENCES_CLASSIFIER_ID:
 				modelObject = new UserPreferencesModelObject();
 				break;
 			
@@ -1340,11 +1340,11 @@ public class LogsModelFactory implements ModelFactory{
         // IDs 10-12 are the EDataTypes. Both 10 and 12 yield DataSourceTypeType; 12 is the object
         // form and delegates to 10.
         switch (eDataType.getClassifierID()) {
-			case 10:
+			case LogsModelPackage.DATASOURCETYPETYPE_CLASSIFIER_ID:
 				return createDataSourceTypeTypeFromString(literalValue);
-			case 11:
+			case LogsModelPackage.LOGDATABASEMODETYPE_CLASSIFIER_ID:
 				return createLogDatabaseModeTypeFromString(literalValue);
-			case 12:
+			case LogsModelPackage.DATASOURCETYPETYPEOBJECT_CLASSIFIER_ID:
 				return createDataSourceTypeTypeObjectFromString(literalValue);
         }
         throw new IllegalArgumentException("The EDatatype '" + eDataType + "' is not defined in this EPackage");
@@ -1355,11 +1355,11 @@ public class LogsModelFactory implements ModelFactory{
         // instanceValue must match the data type, otherwise the cast throws ClassCastException. A
         // null value passes the cast and comes back as null.
         switch (eDataType.getClassifierID()) {
-			case 10:
+			case LogsModelPackage.DATASOURCETYPETYPE_CLASSIFIER_ID:
 				return convertDataSourceTypeTypeToString((DataSourceTypeType) instanceValue);
-			case 11:
+			case LogsModelPackage.LOGDATABASEMODETYPE_CLASSIFIER_ID:
 				return convertLogDatabaseModeTypeToString((LogDatabaseModeType) instanceValue);
-			case 12:
+			case LogsModelPackage.DATASOURCETYPETYPEOBJECT_CLASSIFIER_ID:
 				return convertDataSourceTypeTypeObjectToString((DataSourceTypeType) instanceValue);
       	}
       	throw new IllegalArgumentException("The EDatatype '" + eDataType + "' is not defined in this EPackage.");

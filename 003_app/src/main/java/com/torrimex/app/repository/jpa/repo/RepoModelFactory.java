@@ -53,45 +53,45 @@ public class RepoModelFactory implements ModelFactory {
     // Only the numeric ID is compared, not the owning package. An EClass from another package
     // whose ID falls in 0 to 19 would still match a case here.
     switch (eClass.getClassifierID()) {
-      case 0:
+      case RepoModelPackage.REPOSITORY_CLASSIFIER_ID:
         return this.createRepository();
-      case 1:
+      case RepoModelPackage.DELIVERYPROJECT_CLASSIFIER_ID:
         return this.createDeliveryProject();
-      case 2:
+      case RepoModelPackage.PACKAGE_CLASSIFIER_ID:
         return this.createPackage();
-      case 3:
+      case RepoModelPackage.SOURCEATTRIBUTE_CLASSIFIER_ID:
         return this.createSourceAttribute();
-      case 4:
+      case RepoModelPackage.SOURCE_CLASSIFIER_ID:
         return this.createSource();
-      case 5:
+      case RepoModelPackage.PROCESS_CLASSIFIER_ID:
         return this.createProcess();
-      case 6:
+      case RepoModelPackage.BUILDER_CLASSIFIER_ID:
         return this.createBuilder();
-      case 7:
+      case RepoModelPackage.REPOSITORYDEPLOYMENT_CLASSIFIER_ID:
         return this.createRepositoryDeployment();
-      case 8:
+      case RepoModelPackage.PACKAGESOURCE_CLASSIFIER_ID:
         return this.createPackageSource();
-      case 9:
+      case RepoModelPackage.VERSION_CLASSIFIER_ID:
         return this.createVersion();
-      case 10:
+      case RepoModelPackage.BUILD_CLASSIFIER_ID:
         return this.createBuild();
-      case 11:
+      case RepoModelPackage.VERSIONSOURCE_CLASSIFIER_ID:
         return this.createVersionSource();
-      case 12:
+      case RepoModelPackage.BUILDSOURCE_CLASSIFIER_ID:
         return this.createBuildSource();
-      case 13:
+      case RepoModelPackage.DEPLOYMENT_CLASSIFIER_ID:
         return this.createDeployment();
-      case 14:
+      case RepoModelPackage.BUILDATTRIBUTE_CLASSIFIER_ID:
         return this.createBuildAttribute();
-      case 15:
+      case RepoModelPackage.DEPLOYMENTCONF_CLASSIFIER_ID:
         return this.createDeploymentConf();
-      case 16:
+      case RepoModelPackage.DEPLOYMENTRUNTIME_CLASSIFIER_ID:
         return this.createDeploymentRuntime();
-      case 17:
+      case RepoModelPackage.PROJECTDEPLOYMENT_CLASSIFIER_ID:
         return this.createProjectDeployment();
-      case 18:
+      case RepoModelPackage.SOURCEDATA_CLASSIFIER_ID:
         return this.createSourceData();
-      case 19:
+      case RepoModelPackage.KEY_CLASSIFIER_ID:
         return this.createKey();
     }
     // Reached only when no case matched, for example an ID above 19. Every case returns directly,
@@ -110,64 +110,64 @@ public class RepoModelFactory implements ModelFactory {
     // Remains null only on the default branch, and that branch throws before the value is used.
     ModelObject<?> result = null;
     switch (eClass.getClassifierID()) {
-      case 0:
+      case RepoModelPackage.REPOSITORY_CLASSIFIER_ID:
         result = new RepositoryModelObject<Repository>();
         break;
-      case 1:
+      case RepoModelPackage.DELIVERYPROJECT_CLASSIFIER_ID:
         result = new DeliveryProjectModelObject<DeliveryProject>();
         break;
-      case 2:
+      case RepoModelPackage.PACKAGE_CLASSIFIER_ID:
         result = new PackageModelObject<Package>();
         break;
-      case 3:
+      case RepoModelPackage.SOURCEATTRIBUTE_CLASSIFIER_ID:
         result = new SourceAttributeModelObject<SourceAttribute>();
         break;
-      case 4:
+      case RepoModelPackage.SOURCE_CLASSIFIER_ID:
         result = new SourceModelObject<Source>();
         break;
-      case 5:
+      case RepoModelPackage.PROCESS_CLASSIFIER_ID:
         result = new ProcessModelObject<Process>();
         break;
-      case 6:
+      case RepoModelPackage.BUILDER_CLASSIFIER_ID:
         result = new BuilderModelObject<Builder>();
         break;
-      case 7:
+      case RepoModelPackage.REPOSITORYDEPLOYMENT_CLASSIFIER_ID:
         result = new RepositoryDeploymentModelObject<RepositoryDeployment>();
         break;
-      case 8:
+      case RepoModelPackage.PACKAGESOURCE_CLASSIFIER_ID:
         result = new PackageSourceModelObject<PackageSource>();
         break;
-      case 9:
+      case RepoModelPackage.VERSION_CLASSIFIER_ID:
         result = new VersionModelObject<Version>();
         break;
-      case 10:
+      case RepoModelPackage.BUILD_CLASSIFIER_ID:
         result = new BuildModelObject<Build>();
         break;
-      case 11:
+      case RepoModelPackage.VERSIONSOURCE_CLASSIFIER_ID:
         result = new VersionSourceModelObject<VersionSource>();
         break;
-      case 12:
+      case RepoModelPackage.BUILDSOURCE_CLASSIFIER_ID:
         result = new BuildSourceModelObject<BuildSource>();
         break;
-      case 13:
+      case RepoModelPackage.DEPLOYMENT_CLASSIFIER_ID:
         result = new DeploymentModelObject<Deployment>();
         break;
-      case 14:
+      case RepoModelPackage.BUILDATTRIBUTE_CLASSIFIER_ID:
         result = new BuildAttributeModelObject<BuildAttribute>();
         break;
-      case 15:
+      case RepoModelPackage.DEPLOYMENTCONF_CLASSIFIER_ID:
         result = new DeploymentConfModelObject<DeploymentConf>();
         break;
-      case 16:
+      case RepoModelPackage.DEPLOYMENTRUNTIME_CLASSIFIER_ID:
         result = new DeploymentRuntimeModelObject<DeploymentRuntime>();
         break;
-      case 17:
+      case RepoModelPackage.PROJECTDEPLOYMENT_CLASSIFIER_ID:
         result = new ProjectDeploymentModelObject<ProjectDeployment>();
         break;
-      case 18:
+      case RepoModelPackage.SOURCEDATA_CLASSIFIER_ID:
         result = new SourceDataModelObject<SourceData>();
         break;
-      case 19:
+      case RepoModelPackage.KEY_CLASSIFIER_ID:
         result = new KeyModelObject<Key>();
         break;
       default:
@@ -386,34 +386,34 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.SOURCE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.SOURCE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.SOURCE_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.SOURCE_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.SOURCE_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.SOURCE_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.SOURCE_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.SOURCE_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.SOURCE_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.SOURCE_VALUES_FEATURE_ID:
           return this.getTarget().getValues();
-        case 10:
+        case RepoModelPackage.SOURCE_DELIV_FEATURE_ID:
           // deliv is a byte array and is returned as the entity holds it, not as a copy made here.
           return this.getTarget().getDeliv();
-        case 11:
+        case RepoModelPackage.SOURCE_PROCESS_FEATURE_ID:
           return this.getTarget().getProcess();
-        case 12:
+        case RepoModelPackage.SOURCE_DELIVCOMPRESSION_FEATURE_ID:
           return this.getTarget().getDelivCompression();
-        case 13:
+        case RepoModelPackage.SOURCE_DATA_FEATURE_ID:
           return this.getTarget().getData();
       }
       return super.eGet(eStructuralFeature);
@@ -428,19 +428,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.SOURCE_VALUES_FEATURE_ID:
           this.getTarget().setValues((List<SourceAttribute>)value);
           return;
-        case 10:
+        case RepoModelPackage.SOURCE_DELIV_FEATURE_ID:
           this.getTarget().setDeliv((byte[])value);
           return;
-        case 11:
+        case RepoModelPackage.SOURCE_PROCESS_FEATURE_ID:
           this.getTarget().setProcess((Process)value);
           return;
-        case 12:
+        case RepoModelPackage.SOURCE_DELIVCOMPRESSION_FEATURE_ID:
           this.getTarget().setDelivCompression((String)value);
           return;
-        case 13:
+        case RepoModelPackage.SOURCE_DATA_FEATURE_ID:
           this.getTarget().setData((List<SourceData>)value);
           return;
       }
@@ -455,9 +455,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.SOURCE_VALUES_FEATURE_ID:
           return this.getTarget().getValues().add((SourceAttribute)value);
-        case 13:
+        case RepoModelPackage.SOURCE_DATA_FEATURE_ID:
           return this.getTarget().getData().add((SourceData)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -470,9 +470,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.SOURCE_VALUES_FEATURE_ID:
           return this.getTarget().getValues().remove(value);
-        case 13:
+        case RepoModelPackage.SOURCE_DATA_FEATURE_ID:
           return this.getTarget().getData().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -504,27 +504,27 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.PROCESS_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.PROCESS_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.PROCESS_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.PROCESS_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.PROCESS_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.PROCESS_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.PROCESS_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.PROCESS_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.PROCESS_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.PROCESS_SOURCES_FEATURE_ID:
           return this.getTarget().getSources();
-        case 10:
+        case RepoModelPackage.PROCESS_REPOSITORY_FEATURE_ID:
           return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
@@ -536,10 +536,10 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.PROCESS_SOURCES_FEATURE_ID:
           this.getTarget().setSources((List<Source>)value);
           return;
-        case 10:
+        case RepoModelPackage.PROCESS_REPOSITORY_FEATURE_ID:
           this.getTarget().setRepository((Repository)value);
           return;
       }
@@ -553,7 +553,7 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.PROCESS_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().add((Source)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -562,7 +562,7 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.PROCESS_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -594,33 +594,33 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.PACKAGE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.PACKAGE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.PACKAGE_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.PACKAGE_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.PACKAGE_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.PACKAGE_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.PACKAGE_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.PACKAGE_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.PACKAGE_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.PACKAGE_AUTHOR_FEATURE_ID:
           return this.getTarget().getAuthor();
-        case 10:
+        case RepoModelPackage.PACKAGE_BUILDDATE_FEATURE_ID:
           return this.getTarget().getBuildDate();
-        case 11:
+        case RepoModelPackage.PACKAGE_EXPORTCONF_FEATURE_ID:
           return this.getTarget().getExportConf();
-        case 12:
+        case RepoModelPackage.PACKAGE_SOURCES_FEATURE_ID:
           return this.getTarget().getSources();
-        case 13:
+        case RepoModelPackage.PACKAGE_REPOSITORY_FEATURE_ID:
           return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
@@ -633,19 +633,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.PACKAGE_AUTHOR_FEATURE_ID:
           this.getTarget().setAuthor((String)value);
           return;
-        case 10:
+        case RepoModelPackage.PACKAGE_BUILDDATE_FEATURE_ID:
           this.getTarget().setBuildDate((Date)value);
           return;
-        case 11:
+        case RepoModelPackage.PACKAGE_EXPORTCONF_FEATURE_ID:
           this.getTarget().setExportConf((String)value);
           return;
-        case 12:
+        case RepoModelPackage.PACKAGE_SOURCES_FEATURE_ID:
           this.getTarget().setSources((List<PackageSource>)value);
           return;
-        case 13:
+        case RepoModelPackage.PACKAGE_REPOSITORY_FEATURE_ID:
           this.getTarget().setRepository((Repository)value);
           return;
       }
@@ -659,7 +659,7 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 12:
+        case RepoModelPackage.PACKAGE_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().add((PackageSource)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -668,7 +668,7 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 12:
+        case RepoModelPackage.PACKAGE_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -700,31 +700,31 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.BUILDER_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.BUILDER_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.BUILDER_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.BUILDER_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.BUILDER_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.BUILDER_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.BUILDER_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.BUILDER_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.BUILDER_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.BUILDER_VERSIONS_FEATURE_ID:
           return this.getTarget().getVersions();
-        case 10:
+        case RepoModelPackage.BUILDER_PROJECT_FEATURE_ID:
           return this.getTarget().getProject();
-        case 11:
+        case RepoModelPackage.BUILDER_PROJECTDEPLOYMENT_FEATURE_ID:
           return this.getTarget().getProjectDeployment();
-        case 12:
+        case RepoModelPackage.BUILDER_ISWSDL_FEATURE_ID:
           return this.getTarget().isIsWsdl();
       }
       return super.eGet(eStructuralFeature);
@@ -737,16 +737,16 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILDER_VERSIONS_FEATURE_ID:
           this.getTarget().setVersions((List<Version>)value);
           return;
-        case 10:
+        case RepoModelPackage.BUILDER_PROJECT_FEATURE_ID:
           this.getTarget().setProject((DeliveryProject)value);
           return;
-        case 11:
+        case RepoModelPackage.BUILDER_PROJECTDEPLOYMENT_FEATURE_ID:
           this.getTarget().setProjectDeployment((List<ProjectDeployment>)value);
           return;
-        case 12:
+        case RepoModelPackage.BUILDER_ISWSDL_FEATURE_ID:
           this.getTarget().setIsWsdl((Boolean)value);
           return;
       }
@@ -760,9 +760,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILDER_VERSIONS_FEATURE_ID:
           return this.getTarget().getVersions().add((Version)value);
-        case 11:
+        case RepoModelPackage.BUILDER_PROJECTDEPLOYMENT_FEATURE_ID:
           return this.getTarget().getProjectDeployment().add((ProjectDeployment)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -771,9 +771,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILDER_VERSIONS_FEATURE_ID:
           return this.getTarget().getVersions().remove(value);
-        case 11:
+        case RepoModelPackage.BUILDER_PROJECTDEPLOYMENT_FEATURE_ID:
           return this.getTarget().getProjectDeployment().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -804,31 +804,31 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.VERSION_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.VERSION_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.VERSION_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.VERSION_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.VERSION_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.VERSION_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.VERSION_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.VERSION_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.VERSION_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.VERSION_SOURCES_FEATURE_ID:
           return this.getTarget().getSources();
-        case 10:
+        case RepoModelPackage.VERSION_BUILDS_FEATURE_ID:
           return this.getTarget().getBuilds();
-        case 11:
+        case RepoModelPackage.VERSION_BUILDER_FEATURE_ID:
           return this.getTarget().getBuilder();
-        case 12:
+        case RepoModelPackage.VERSION_DUPLICATEORIGIN_FEATURE_ID:
           return this.getTarget().getDuplicateOrigin();
       }
       return super.eGet(eStructuralFeature);
@@ -840,16 +840,16 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.VERSION_SOURCES_FEATURE_ID:
           this.getTarget().setSources((List<VersionSource>)value);
           return;
-        case 10:
+        case RepoModelPackage.VERSION_BUILDS_FEATURE_ID:
           this.getTarget().setBuilds((List<Build>)value);
           return;
-        case 11:
+        case RepoModelPackage.VERSION_BUILDER_FEATURE_ID:
           this.getTarget().setBuilder((Builder)value);
           return;
-        case 12:
+        case RepoModelPackage.VERSION_DUPLICATEORIGIN_FEATURE_ID:
           this.getTarget().setDuplicateOrigin((String)value);
           return;
       }
@@ -863,9 +863,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.VERSION_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().add((VersionSource)value);
-        case 10:
+        case RepoModelPackage.VERSION_BUILDS_FEATURE_ID:
           return this.getTarget().getBuilds().add((Build)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -874,9 +874,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.VERSION_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().remove(value);
-        case 10:
+        case RepoModelPackage.VERSION_BUILDS_FEATURE_ID:
           return this.getTarget().getBuilds().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -908,31 +908,31 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.BUILD_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.BUILD_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.BUILD_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.BUILD_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.BUILD_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.BUILD_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.BUILD_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.BUILD_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.BUILD_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.BUILD_SOURCES_FEATURE_ID:
           return this.getTarget().getSources();
-        case 10:
+        case RepoModelPackage.BUILD_VERSION_FEATURE_ID:
           return this.getTarget().getVersion();
-        case 11:
+        case RepoModelPackage.BUILD_VALUES_FEATURE_ID:
           return this.getTarget().getValues();
-        case 12:
+        case RepoModelPackage.BUILD_DEPLOYMENT_FEATURE_ID:
           return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
@@ -945,16 +945,16 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILD_SOURCES_FEATURE_ID:
           this.getTarget().setSources((List<BuildSource>)value);
           return;
-        case 10:
+        case RepoModelPackage.BUILD_VERSION_FEATURE_ID:
           this.getTarget().setVersion((Version)value);
           return;
-        case 11:
+        case RepoModelPackage.BUILD_VALUES_FEATURE_ID:
           this.getTarget().setValues((List<BuildAttribute>)value);
           return;
-        case 12:
+        case RepoModelPackage.BUILD_DEPLOYMENT_FEATURE_ID:
           this.getTarget().setDeployment((Deployment)value);
           return;
       }
@@ -968,9 +968,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILD_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().add((BuildSource)value);
-        case 11:
+        case RepoModelPackage.BUILD_VALUES_FEATURE_ID:
           return this.getTarget().getValues().add((BuildAttribute)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -979,9 +979,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.BUILD_SOURCES_FEATURE_ID:
           return this.getTarget().getSources().remove(value);
-        case 11:
+        case RepoModelPackage.BUILD_VALUES_FEATURE_ID:
           return this.getTarget().getValues().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -1016,15 +1016,15 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_PROJECT_FEATURE_ID:
           return this.getTarget().getProject();
-        case 3:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DEPLOYMENT_FEATURE_ID:
           return this.getTarget().getDeployment();
-        case 4:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DISPLAYORDER_FEATURE_ID:
           return this.getTarget().getDisplayOrder();
       }
       return super.eGet(eStructuralFeature);
@@ -1037,13 +1037,13 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_PROJECT_FEATURE_ID:
           this.getTarget().setProject((DeliveryProject)value);
           return;
-        case 3:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DEPLOYMENT_FEATURE_ID:
           this.getTarget().setDeployment((Deployment)value);
           return;
-        case 4:
+        case RepoModelPackage.REPOSITORYDEPLOYMENT_DISPLAYORDER_FEATURE_ID:
           this.getTarget().setDisplayOrder((Integer)value);
           return;
       }
@@ -1096,13 +1096,13 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.PACKAGESOURCE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.PACKAGESOURCE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.PACKAGESOURCE_SOURCE_FEATURE_ID:
           return this.getTarget().getSource();
-        case 3:
+        case RepoModelPackage.PACKAGESOURCE_PACKAGE__FEATURE_ID:
           return this.getTarget().getPackage_();
       }
       return super.eGet(eStructuralFeature);
@@ -1114,10 +1114,10 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.PACKAGESOURCE_SOURCE_FEATURE_ID:
           this.getTarget().setSource((Source)value);
           return;
-        case 3:
+        case RepoModelPackage.PACKAGESOURCE_PACKAGE__FEATURE_ID:
           this.getTarget().setPackage_((Package)value);
           return;
       }
@@ -1169,15 +1169,15 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.SOURCEATTRIBUTE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.SOURCEATTRIBUTE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.SOURCEATTRIBUTE_VALUE_FEATURE_ID:
           return this.getTarget().getValue();
-        case 3:
+        case RepoModelPackage.SOURCEATTRIBUTE_SOURCE_FEATURE_ID:
           return this.getTarget().getSource();
-        case 4:
+        case RepoModelPackage.SOURCEATTRIBUTE_ATTRIBUTE_FEATURE_ID:
           return this.getTarget().getAttribute();
       }
       return super.eGet(eStructuralFeature);
@@ -1190,13 +1190,13 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.SOURCEATTRIBUTE_VALUE_FEATURE_ID:
           this.getTarget().setValue((String)value);
           return;
-        case 3:
+        case RepoModelPackage.SOURCEATTRIBUTE_SOURCE_FEATURE_ID:
           this.getTarget().setSource((Source)value);
           return;
-        case 4:
+        case RepoModelPackage.SOURCEATTRIBUTE_ATTRIBUTE_FEATURE_ID:
           this.getTarget().setAttribute((Attribute)value);
           return;
       }
@@ -1249,33 +1249,33 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.DEPLOYMENT_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.DEPLOYMENT_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.DEPLOYMENT_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.DEPLOYMENT_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.DEPLOYMENT_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.DEPLOYMENT_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.DEPLOYMENT_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.DEPLOYMENT_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.DEPLOYMENT_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.DEPLOYMENT_CONFIGURATION_FEATURE_ID:
           return this.getTarget().getConfiguration();
-        case 10:
+        case RepoModelPackage.DEPLOYMENT_RUNTIMES_FEATURE_ID:
           return this.getTarget().getRuntimes();
-        case 11:
+        case RepoModelPackage.DEPLOYMENT_APPLICATION_FEATURE_ID:
           return this.getTarget().getApplication();
-        case 12:
+        case RepoModelPackage.DEPLOYMENT_CIPHERINGKEY_FEATURE_ID:
           return this.getTarget().getCipheringKey();
-        case 13:
+        case RepoModelPackage.DEPLOYMENT_DELIVERYMASK_FEATURE_ID:
           return this.getTarget().getDeliveryMask();
       }
       return super.eGet(eStructuralFeature);
@@ -1288,19 +1288,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DEPLOYMENT_CONFIGURATION_FEATURE_ID:
           this.getTarget().setConfiguration((List<DeploymentConf>)value);
           return;
-        case 10:
+        case RepoModelPackage.DEPLOYMENT_RUNTIMES_FEATURE_ID:
           this.getTarget().setRuntimes((List<DeploymentRuntime>)value);
           return;
-        case 11:
+        case RepoModelPackage.DEPLOYMENT_APPLICATION_FEATURE_ID:
           this.getTarget().setApplication((Application)value);
           return;
-        case 12:
+        case RepoModelPackage.DEPLOYMENT_CIPHERINGKEY_FEATURE_ID:
           this.getTarget().setCipheringKey((Key)value);
           return;
-        case 13:
+        case RepoModelPackage.DEPLOYMENT_DELIVERYMASK_FEATURE_ID:
           this.getTarget().setDeliveryMask((String)value);
           return;
       }
@@ -1314,9 +1314,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DEPLOYMENT_CONFIGURATION_FEATURE_ID:
           return this.getTarget().getConfiguration().add((DeploymentConf)value);
-        case 10:
+        case RepoModelPackage.DEPLOYMENT_RUNTIMES_FEATURE_ID:
           return this.getTarget().getRuntimes().add((DeploymentRuntime)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -1328,9 +1328,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DEPLOYMENT_CONFIGURATION_FEATURE_ID:
           return this.getTarget().getConfiguration().remove(value);
-        case 10:
+        case RepoModelPackage.DEPLOYMENT_RUNTIMES_FEATURE_ID:
           return this.getTarget().getRuntimes().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -1362,29 +1362,29 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.DELIVERYPROJECT_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.DELIVERYPROJECT_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.DELIVERYPROJECT_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.DELIVERYPROJECT_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.DELIVERYPROJECT_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.DELIVERYPROJECT_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.DELIVERYPROJECT_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.DELIVERYPROJECT_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.DELIVERYPROJECT_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.DELIVERYPROJECT_DEPLOYMENTS_FEATURE_ID:
           return this.getTarget().getDeployments();
-        case 10:
+        case RepoModelPackage.DELIVERYPROJECT_BUILDERS_FEATURE_ID:
           return this.getTarget().getBuilders();
-        case 11:
+        case RepoModelPackage.DELIVERYPROJECT_REPOSITORY_FEATURE_ID:
           return this.getTarget().getRepository();
       }
       return super.eGet(eStructuralFeature);
@@ -1396,13 +1396,13 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DELIVERYPROJECT_DEPLOYMENTS_FEATURE_ID:
           this.getTarget().setDeployments((List<RepositoryDeployment>)value);
           return;
-        case 10:
+        case RepoModelPackage.DELIVERYPROJECT_BUILDERS_FEATURE_ID:
           this.getTarget().setBuilders((List<Builder>)value);
           return;
-        case 11:
+        case RepoModelPackage.DELIVERYPROJECT_REPOSITORY_FEATURE_ID:
           this.getTarget().setRepository((Repository)value);
           return;
       }
@@ -1415,9 +1415,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DELIVERYPROJECT_DEPLOYMENTS_FEATURE_ID:
           return this.getTarget().getDeployments().add((RepositoryDeployment)value);
-        case 10:
+        case RepoModelPackage.DELIVERYPROJECT_BUILDERS_FEATURE_ID:
           return this.getTarget().getBuilders().add((Builder)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -1426,9 +1426,9 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.DELIVERYPROJECT_DEPLOYMENTS_FEATURE_ID:
           return this.getTarget().getDeployments().remove(value);
-        case 10:
+        case RepoModelPackage.DELIVERYPROJECT_BUILDERS_FEATURE_ID:
           return this.getTarget().getBuilders().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -1459,13 +1459,13 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.VERSIONSOURCE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.VERSIONSOURCE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.VERSIONSOURCE_SOURCE_FEATURE_ID:
           return this.getTarget().getSource();
-        case 3:
+        case RepoModelPackage.VERSIONSOURCE_VERSION_FEATURE_ID:
           return this.getTarget().getVersion();
       }
       return super.eGet(eStructuralFeature);
@@ -1474,10 +1474,10 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.VERSIONSOURCE_SOURCE_FEATURE_ID:
           this.getTarget().setSource((Source)value);
           return;
-        case 3:
+        case RepoModelPackage.VERSIONSOURCE_VERSION_FEATURE_ID:
           this.getTarget().setVersion((Version)value);
           return;
       }
@@ -1530,19 +1530,19 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.BUILDSOURCE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.BUILDSOURCE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.BUILDSOURCE_SOURCE_FEATURE_ID:
           return this.getTarget().getSource();
-        case 3:
+        case RepoModelPackage.BUILDSOURCE_BUILD_FEATURE_ID:
           return this.getTarget().getBuild();
-        case 4:
+        case RepoModelPackage.BUILDSOURCE_DELIVERYID_FEATURE_ID:
           return this.getTarget().getDeliveryId();
-        case 5:
+        case RepoModelPackage.BUILDSOURCE_CHECKSUM_FEATURE_ID:
           return this.getTarget().getChecksum();
-        case 6:
+        case RepoModelPackage.BUILDSOURCE_DELIVNAME_FEATURE_ID:
           return this.getTarget().getDelivName();
       }
       return super.eGet(eStructuralFeature);
@@ -1555,19 +1555,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.BUILDSOURCE_SOURCE_FEATURE_ID:
           this.getTarget().setSource((Source)value);
           return;
-        case 3:
+        case RepoModelPackage.BUILDSOURCE_BUILD_FEATURE_ID:
           this.getTarget().setBuild((Build)value);
           return;
-        case 4:
+        case RepoModelPackage.BUILDSOURCE_DELIVERYID_FEATURE_ID:
           this.getTarget().setDeliveryId((String)value);
           return;
-        case 5:
+        case RepoModelPackage.BUILDSOURCE_CHECKSUM_FEATURE_ID:
           this.getTarget().setChecksum((String)value);
           return;
-        case 6:
+        case RepoModelPackage.BUILDSOURCE_DELIVNAME_FEATURE_ID:
           this.getTarget().setDelivName((String)value);
           return;
       }
@@ -1619,19 +1619,19 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.BUILDATTRIBUTE_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.BUILDATTRIBUTE_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.BUILDATTRIBUTE_BUILD_FEATURE_ID:
           return this.getTarget().getBuild();
-        case 3:
+        case RepoModelPackage.BUILDATTRIBUTE_VALUE_FEATURE_ID:
           return this.getTarget().getValue();
-        case 4:
+        case RepoModelPackage.BUILDATTRIBUTE_CONF_FEATURE_ID:
           return this.getTarget().getConf();
-        case 5:
+        case RepoModelPackage.BUILDATTRIBUTE_ATTRIBUTE_FEATURE_ID:
           return this.getTarget().getAttribute();
-        case 6:
+        case RepoModelPackage.BUILDATTRIBUTE_VALUECONF_FEATURE_ID:
           return this.getTarget().getValueConf();
       }
       return super.eGet(eStructuralFeature);
@@ -1644,19 +1644,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.BUILDATTRIBUTE_BUILD_FEATURE_ID:
           this.getTarget().setBuild((Build)value);
           return;
-        case 3:
+        case RepoModelPackage.BUILDATTRIBUTE_VALUE_FEATURE_ID:
           this.getTarget().setValue((String)value);
           return;
-        case 4:
+        case RepoModelPackage.BUILDATTRIBUTE_CONF_FEATURE_ID:
           this.getTarget().setConf((Conf)value);
           return;
-        case 5:
+        case RepoModelPackage.BUILDATTRIBUTE_ATTRIBUTE_FEATURE_ID:
           this.getTarget().setAttribute((Attribute)value);
           return;
-        case 6:
+        case RepoModelPackage.BUILDATTRIBUTE_VALUECONF_FEATURE_ID:
           this.getTarget().setValueConf((Conf)value);
           return;
       }
@@ -1708,13 +1708,13 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.DEPLOYMENTCONF_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.DEPLOYMENTCONF_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.DEPLOYMENTCONF_CONF_FEATURE_ID:
           return this.getTarget().getConf();
-        case 3:
+        case RepoModelPackage.DEPLOYMENTCONF_DEPLOYMENT_FEATURE_ID:
           return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
@@ -1726,10 +1726,10 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.DEPLOYMENTCONF_CONF_FEATURE_ID:
           this.getTarget().setConf((Conf)value);
           return;
-        case 3:
+        case RepoModelPackage.DEPLOYMENTCONF_DEPLOYMENT_FEATURE_ID:
           this.getTarget().setDeployment((Deployment)value);
           return;
       }
@@ -1781,13 +1781,13 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_RUNTIME_FEATURE_ID:
           return this.getTarget().getRuntime();
-        case 3:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_DEPLOYMENT_FEATURE_ID:
           return this.getTarget().getDeployment();
       }
       return super.eGet(eStructuralFeature);
@@ -1800,10 +1800,10 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_RUNTIME_FEATURE_ID:
           this.getTarget().setRuntime((com.torrimex.app.execution.jpa.logs.Runtime)value);
           return;
-        case 3:
+        case RepoModelPackage.DEPLOYMENTRUNTIME_DEPLOYMENT_FEATURE_ID:
           this.getTarget().setDeployment((Deployment)value);
           return;
       }
@@ -1856,31 +1856,31 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.REPOSITORY_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.REPOSITORY_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.REPOSITORY_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.REPOSITORY_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.REPOSITORY_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.REPOSITORY_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.REPOSITORY_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.REPOSITORY_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.REPOSITORY_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.REPOSITORY_PACKAGES_FEATURE_ID:
           return this.getTarget().getPackages();
-        case 10:
+        case RepoModelPackage.REPOSITORY_PROCESSES_FEATURE_ID:
           return this.getTarget().getProcesses();
-        case 11:
+        case RepoModelPackage.REPOSITORY_PROJECTS_FEATURE_ID:
           return this.getTarget().getProjects();
-        case 12:
+        case RepoModelPackage.REPOSITORY_APPLICATION_FEATURE_ID:
           return this.getTarget().getApplication();
       }
       return super.eGet(eStructuralFeature);
@@ -1892,16 +1892,16 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.REPOSITORY_PACKAGES_FEATURE_ID:
           this.getTarget().setPackages((List<Package>)value);
           return;
-        case 10:
+        case RepoModelPackage.REPOSITORY_PROCESSES_FEATURE_ID:
           this.getTarget().setProcesses((List<Process>)value);
           return;
-        case 11:
+        case RepoModelPackage.REPOSITORY_PROJECTS_FEATURE_ID:
           this.getTarget().setProjects((List<DeliveryProject>)value);
           return;
-        case 12:
+        case RepoModelPackage.REPOSITORY_APPLICATION_FEATURE_ID:
           this.getTarget().setApplication((Application)value);
           return;
       }
@@ -1914,11 +1914,11 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eAddTo(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.REPOSITORY_PACKAGES_FEATURE_ID:
           return this.getTarget().getPackages().add((Package)value);
-        case 10:
+        case RepoModelPackage.REPOSITORY_PROCESSES_FEATURE_ID:
           return this.getTarget().getProcesses().add((Process)value);
-        case 11:
+        case RepoModelPackage.REPOSITORY_PROJECTS_FEATURE_ID:
           return this.getTarget().getProjects().add((DeliveryProject)value);
       }
       return super.eAddTo(eStructuralFeature, value);
@@ -1930,11 +1930,11 @@ public class RepoModelFactory implements ModelFactory {
     public boolean eRemoveFrom(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.REPOSITORY_PACKAGES_FEATURE_ID:
           return this.getTarget().getPackages().remove(value);
-        case 10:
+        case RepoModelPackage.REPOSITORY_PROCESSES_FEATURE_ID:
           return this.getTarget().getProcesses().remove(value);
-        case 11:
+        case RepoModelPackage.REPOSITORY_PROJECTS_FEATURE_ID:
           return this.getTarget().getProjects().remove(value);
       }
       return super.eRemoveFrom(eStructuralFeature, value);
@@ -1966,19 +1966,19 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.PROJECTDEPLOYMENT_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.PROJECTDEPLOYMENT_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.PROJECTDEPLOYMENT_DEPLOYMENT_FEATURE_ID:
           return this.getTarget().getDeployment();
-        case 3:
+        case RepoModelPackage.PROJECTDEPLOYMENT_VERSION_FEATURE_ID:
           return this.getTarget().getVersion();
-        case 4:
+        case RepoModelPackage.PROJECTDEPLOYMENT_BUILDER_FEATURE_ID:
           return this.getTarget().getBuilder();
-        case 5:
+        case RepoModelPackage.PROJECTDEPLOYMENT_CURRENT_FEATURE_ID:
           return this.getTarget().isCurrent();
-        case 6:
+        case RepoModelPackage.PROJECTDEPLOYMENT_LASTPUBLISH_FEATURE_ID:
           return this.getTarget().getLastPublish();
       }
       return super.eGet(eStructuralFeature);
@@ -1991,19 +1991,19 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.PROJECTDEPLOYMENT_DEPLOYMENT_FEATURE_ID:
           this.getTarget().setDeployment((Deployment)value);
           return;
-        case 3:
+        case RepoModelPackage.PROJECTDEPLOYMENT_VERSION_FEATURE_ID:
           this.getTarget().setVersion((Version)value);
           return;
-        case 4:
+        case RepoModelPackage.PROJECTDEPLOYMENT_BUILDER_FEATURE_ID:
           this.getTarget().setBuilder((Builder)value);
           return;
-        case 5:
+        case RepoModelPackage.PROJECTDEPLOYMENT_CURRENT_FEATURE_ID:
           this.getTarget().setCurrent((Boolean)value);
           return;
-        case 6:
+        case RepoModelPackage.PROJECTDEPLOYMENT_LASTPUBLISH_FEATURE_ID:
           this.getTarget().setLastPublish((Date)value);
           return;
       }
@@ -2056,17 +2056,17 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.SOURCEDATA_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.SOURCEDATA_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.SOURCEDATA_DATATYPE_FEATURE_ID:
           return this.getTarget().getDataType();
-        case 3:
+        case RepoModelPackage.SOURCEDATA_DELIVCOMPRESSION_FEATURE_ID:
           return this.getTarget().getDelivCompression();
-        case 4:
+        case RepoModelPackage.SOURCEDATA_DATA_FEATURE_ID:
           return this.getTarget().getData();
-        case 5:
+        case RepoModelPackage.SOURCEDATA_SOURCE_FEATURE_ID:
           return this.getTarget().getSource();
       }
       return super.eGet(eStructuralFeature);
@@ -2078,16 +2078,16 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 2:
+        case RepoModelPackage.SOURCEDATA_DATATYPE_FEATURE_ID:
           this.getTarget().setDataType((String)value);
           return;
-        case 3:
+        case RepoModelPackage.SOURCEDATA_DELIVCOMPRESSION_FEATURE_ID:
           this.getTarget().setDelivCompression((String)value);
           return;
-        case 4:
+        case RepoModelPackage.SOURCEDATA_DATA_FEATURE_ID:
           this.getTarget().setData((byte[])value);
           return;
-        case 5:
+        case RepoModelPackage.SOURCEDATA_SOURCE_FEATURE_ID:
           this.getTarget().setSource((Source)value);
           return;
       }
@@ -2140,41 +2140,41 @@ public class RepoModelFactory implements ModelFactory {
     public Object eGet(EStructuralFeature eStructuralFeature) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 0:
+        case RepoModelPackage.KEY_DB_ID_FEATURE_ID:
           return this.getTarget().getDb_Id();
-        case 1:
+        case RepoModelPackage.KEY_DB_VERSION_FEATURE_ID:
           return this.getTarget().getDb_version();
-        case 2:
+        case RepoModelPackage.KEY_CREATEDATETIME_FEATURE_ID:
           return this.getTarget().getCreateDateTime();
-        case 3:
+        case RepoModelPackage.KEY_UPDATEDATETIME_FEATURE_ID:
           return this.getTarget().getUpdateDateTime();
-        case 4:
+        case RepoModelPackage.KEY_UPDATEUSER_FEATURE_ID:
           return this.getTarget().getUpdateUser();
-        case 5:
+        case RepoModelPackage.KEY_CREATEUSER_FEATURE_ID:
           return this.getTarget().getCreateUser();
-        case 6:
+        case RepoModelPackage.KEY_RESOURCENAME_FEATURE_ID:
           return this.getTarget().getResourceName();
-        case 7:
+        case RepoModelPackage.KEY_RESOURCEID_FEATURE_ID:
           return this.getTarget().getResourceId();
-        case 8:
+        case RepoModelPackage.KEY_DESCRIPTION_FEATURE_ID:
           return this.getTarget().getDescription();
-        case 9:
+        case RepoModelPackage.KEY_KEYSTOREPASSWORD_FEATURE_ID:
           return this.getTarget().getKeystorePassword();
-        case 10:
+        case RepoModelPackage.KEY_KEYSTOREKEYALIAS_FEATURE_ID:
           return this.getTarget().getKeystoreKeyAlias();
-        case 11:
+        case RepoModelPackage.KEY_KEYSTOREKEYPASSWORD_FEATURE_ID:
           return this.getTarget().getKeystoreKeyPassword();
-        case 12:
+        case RepoModelPackage.KEY_KEYSTOREBINARY_FEATURE_ID:
           return this.getTarget().getKeystoreBinary();
-        case 13:
+        case RepoModelPackage.KEY_APPLICATION_FEATURE_ID:
           return this.getTarget().getApplication();
-        case 14:
+        case RepoModelPackage.KEY_KEYSTOREFILENAME_FEATURE_ID:
           return this.getTarget().getKeystoreFilename();
-        case 15:
+        case RepoModelPackage.KEY_ISDEFAULTKEY_FEATURE_ID:
           return this.getTarget().isIsDefaultKey();
-        case 16:
+        case RepoModelPackage.KEY_KEYSTORETYPE_FEATURE_ID:
           return this.getTarget().getKeystoreType();
-        case 17:
+        case RepoModelPackage.KEY_BLOCKCIPHERMODEOPERATION_FEATURE_ID:
           return this.getTarget().getBlockCipherModeOperation();
       }
       return super.eGet(eStructuralFeature);
@@ -2187,31 +2187,31 @@ public class RepoModelFactory implements ModelFactory {
     public void eSet(EStructuralFeature eStructuralFeature, Object value) {
       int eClassFeatureId = eClass().getFeatureID(eStructuralFeature);
       switch (eClassFeatureId) {
-        case 9:
+        case RepoModelPackage.KEY_KEYSTOREPASSWORD_FEATURE_ID:
           this.getTarget().setKeystorePassword((String)value);
           return;
-        case 10:
+        case RepoModelPackage.KEY_KEYSTOREKEYALIAS_FEATURE_ID:
           this.getTarget().setKeystoreKeyAlias((String)value);
           return;
-        case 11:
+        case RepoModelPackage.KEY_KEYSTOREKEYPASSWORD_FEATURE_ID:
           this.getTarget().setKeystoreKeyPassword((String)value);
           return;
-        case 12:
+        case RepoModelPackage.KEY_KEYSTOREBINARY_FEATURE_ID:
           this.getTarget().setKeystoreBinary((byte[])value);
           return;
-        case 13:
+        case RepoModelPackage.KEY_APPLICATION_FEATURE_ID:
           this.getTarget().setApplication((Application)value);
           return;
-        case 14:
+        case RepoModelPackage.KEY_KEYSTOREFILENAME_FEATURE_ID:
           this.getTarget().setKeystoreFilename((String)value);
           return;
-        case 15:
+        case RepoModelPackage.KEY_ISDEFAULTKEY_FEATURE_ID:
           this.getTarget().setIsDefaultKey((Boolean)value);
           return;
-        case 16:
+        case RepoModelPackage.KEY_KEYSTORETYPE_FEATURE_ID:
           this.getTarget().setKeystoreType((String)value);
           return;
-        case 17:
+        case RepoModelPackage.KEY_BLOCKCIPHERMODEOPERATION_FEATURE_ID:
           this.getTarget().setBlockCipherModeOperation((String)value);
           return;
       }

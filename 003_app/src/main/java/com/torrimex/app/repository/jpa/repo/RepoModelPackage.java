@@ -488,9 +488,9 @@ public class RepoModelPackage extends ModelPackage {
 		// any later or re-entrant call gets the instance already registered under this namespace
 		// URI, and no second package object is built and registered.
 		if (isInitialized) {
-			// This URI literal must match NS_URI and getNsURI(). A mismatch would make this lookup
-			// miss the registered package.
-			return (RepoModelPackage) ModelResolver.getInstance().getModelPackage("http://www.torrimex.com/app/repository/repo");
+			// The package is registered under NS_URI, which getNsURI() also returns, so this lookup
+			// finds it.
+			return (RepoModelPackage) ModelResolver.getInstance().getModelPackage(NS_URI);
 		}
 
 		// we need to register the first package in the model resolver so we can use it
@@ -578,10 +578,10 @@ public class RepoModelPackage extends ModelPackage {
 	}
 
 	/**
-	 * Must return the same string as NS_URI and the resolver lookup in initialize().
+	 * The same string as the resolver lookup in initialize().
 	 */
 	public String getNsURI() {
-		return "http://www.torrimex.com/app/repository/repo";
+		return NS_URI;
 	}
 
 	/**
@@ -597,408 +597,408 @@ public class RepoModelPackage extends ModelPackage {
 	 * there, the cast or the later feature lookups fail or return the wrong features.
 	 */
 	public EClass getSourceEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(4);
+		return (EClass) getEPackage().getEClassifiers().get(SOURCE_CLASSIFIER_ID);
 	}
 
 	public EReference getSource_Values() {
 		// This cast expects the feature at index 9 to be a reference. If the model turns it into
 		// an attribute, the call throws ClassCastException, and the same holds for every cast
 		// below.
-		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(SOURCE_VALUES_FEATURE_ID);
 	}
 
 	public EAttribute getSource_Deliv() {
 		// Index 10 is read as an attribute and index 11 as a reference. The getters for one class
 		// mix both kinds, so each cast has to follow that feature's kind in the ecore file.
-		return (EAttribute) getSourceEClass().getEAllStructuralFeatures().get(10);
+		return (EAttribute) getSourceEClass().getEAllStructuralFeatures().get(SOURCE_DELIV_FEATURE_ID);
 	}
 
 	public EReference getSource_Process() {
-		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(SOURCE_PROCESS_FEATURE_ID);
 	}
 
 	public EAttribute getSource_DelivCompression() {
-		return (EAttribute) getSourceEClass().getEAllStructuralFeatures().get(12);
+		return (EAttribute) getSourceEClass().getEAllStructuralFeatures().get(SOURCE_DELIVCOMPRESSION_FEATURE_ID);
 	}
 
 	public EReference getSource_Data() {
-		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(13);
+		return (EReference) getSourceEClass().getEAllStructuralFeatures().get(SOURCE_DATA_FEATURE_ID);
 	}
 
 	public EClass getProcessEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(5);
+		return (EClass) getEPackage().getEClassifiers().get(PROCESS_CLASSIFIER_ID);
 	}
 
 	public EReference getProcess_Sources() {
-		return (EReference) getProcessEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getProcessEClass().getEAllStructuralFeatures().get(PROCESS_SOURCES_FEATURE_ID);
 	}
 
 	public EReference getProcess_Repository() {
-		return (EReference) getProcessEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getProcessEClass().getEAllStructuralFeatures().get(PROCESS_REPOSITORY_FEATURE_ID);
 	}
 
 	public EClass getPackageEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(2);
+		return (EClass) getEPackage().getEClassifiers().get(PACKAGE_CLASSIFIER_ID);
 	}
 
 	public EAttribute getPackage_Author() {
-		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(9);
+		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(PACKAGE_AUTHOR_FEATURE_ID);
 	}
 
 	public EAttribute getPackage_BuildDate() {
-		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(10);
+		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(PACKAGE_BUILDDATE_FEATURE_ID);
 	}
 
 	public EAttribute getPackage_ExportConf() {
-		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(11);
+		return (EAttribute) getPackageEClass().getEAllStructuralFeatures().get(PACKAGE_EXPORTCONF_FEATURE_ID);
 	}
 
 	public EReference getPackage_Sources() {
-		return (EReference) getPackageEClass().getEAllStructuralFeatures().get(12);
+		return (EReference) getPackageEClass().getEAllStructuralFeatures().get(PACKAGE_SOURCES_FEATURE_ID);
 	}
 
 	public EReference getPackage_Repository() {
-		return (EReference) getPackageEClass().getEAllStructuralFeatures().get(13);
+		return (EReference) getPackageEClass().getEAllStructuralFeatures().get(PACKAGE_REPOSITORY_FEATURE_ID);
 	}
 
 	public EClass getBuilderEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(6);
+		return (EClass) getEPackage().getEClassifiers().get(BUILDER_CLASSIFIER_ID);
 	}
 
 	public EReference getBuilder_Versions() {
-		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(BUILDER_VERSIONS_FEATURE_ID);
 	}
 
 	public EReference getBuilder_Project() {
-		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(BUILDER_PROJECT_FEATURE_ID);
 	}
 
 	public EReference getBuilder_ProjectDeployment() {
-		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getBuilderEClass().getEAllStructuralFeatures().get(BUILDER_PROJECTDEPLOYMENT_FEATURE_ID);
 	}
 
 	public EAttribute getBuilder_IsWsdl() {
-		return (EAttribute) getBuilderEClass().getEAllStructuralFeatures().get(12);
+		return (EAttribute) getBuilderEClass().getEAllStructuralFeatures().get(BUILDER_ISWSDL_FEATURE_ID);
 	}
 
 	public EClass getPackageSourceEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(8);
+		return (EClass) getEPackage().getEClassifiers().get(PACKAGESOURCE_CLASSIFIER_ID);
 	}
 
 	public EReference getPackageSource_Source() {
 		// Feature lists for classes of this shape start their own features at 2, so index 2 is the
 		// first non-DB feature.
-		return (EReference) getPackageSourceEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getPackageSourceEClass().getEAllStructuralFeatures().get(PACKAGESOURCE_SOURCE_FEATURE_ID);
 	}
 
 	public EReference getPackageSource_Package_() {
-		return (EReference) getPackageSourceEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getPackageSourceEClass().getEAllStructuralFeatures().get(PACKAGESOURCE_PACKAGE__FEATURE_ID);
 	}
 
 	public EClass getSourceAttributeEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(3);
+		return (EClass) getEPackage().getEClassifiers().get(SOURCEATTRIBUTE_CLASSIFIER_ID);
 	}
 
 	public EAttribute getSourceAttribute_Value() {
-		return (EAttribute) getSourceAttributeEClass().getEAllStructuralFeatures().get(2);
+		return (EAttribute) getSourceAttributeEClass().getEAllStructuralFeatures().get(SOURCEATTRIBUTE_VALUE_FEATURE_ID);
 	}
 
 	public EReference getSourceAttribute_Source() {
-		return (EReference) getSourceAttributeEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getSourceAttributeEClass().getEAllStructuralFeatures().get(SOURCEATTRIBUTE_SOURCE_FEATURE_ID);
 	}
 
 	public EReference getSourceAttribute_Attribute() {
-		return (EReference) getSourceAttributeEClass().getEAllStructuralFeatures().get(4);
+		return (EReference) getSourceAttributeEClass().getEAllStructuralFeatures().get(SOURCEATTRIBUTE_ATTRIBUTE_FEATURE_ID);
 	}
 
 	public EClass getDeploymentEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(13);
+		return (EClass) getEPackage().getEClassifiers().get(DEPLOYMENT_CLASSIFIER_ID);
 	}
 
 	public EReference getDeployment_Configuration() {
-		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(DEPLOYMENT_CONFIGURATION_FEATURE_ID);
 	}
 
 	public EReference getDeployment_Runtimes() {
-		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(DEPLOYMENT_RUNTIMES_FEATURE_ID);
 	}
 
 	public EReference getDeployment_Application() {
-		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(DEPLOYMENT_APPLICATION_FEATURE_ID);
 	}
 
 	public EReference getDeployment_CipheringKey() {
-		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(12);
+		return (EReference) getDeploymentEClass().getEAllStructuralFeatures().get(DEPLOYMENT_CIPHERINGKEY_FEATURE_ID);
 	}
 
 	public EAttribute getDeployment_DeliveryMask() {
-		return (EAttribute) getDeploymentEClass().getEAllStructuralFeatures().get(13);
+		return (EAttribute) getDeploymentEClass().getEAllStructuralFeatures().get(DEPLOYMENT_DELIVERYMASK_FEATURE_ID);
 	}
 
 	public EClass getDeliveryProjectEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(1);
+		return (EClass) getEPackage().getEClassifiers().get(DELIVERYPROJECT_CLASSIFIER_ID);
 	}
 
 	public EReference getDeliveryProject_Deployments() {
-		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(DELIVERYPROJECT_DEPLOYMENTS_FEATURE_ID);
 	}
 
 	public EReference getDeliveryProject_Builders() {
-		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(DELIVERYPROJECT_BUILDERS_FEATURE_ID);
 	}
 
 	public EReference getDeliveryProject_Repository() {
-		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getDeliveryProjectEClass().getEAllStructuralFeatures().get(DELIVERYPROJECT_REPOSITORY_FEATURE_ID);
 	}
 
 	public EClass getVersionEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(9);
+		return (EClass) getEPackage().getEClassifiers().get(VERSION_CLASSIFIER_ID);
 	}
 
 	public EReference getVersion_Sources() {
-		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(VERSION_SOURCES_FEATURE_ID);
 	}
 
 	public EReference getVersion_Builds() {
-		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(VERSION_BUILDS_FEATURE_ID);
 	}
 
 	public EReference getVersion_Builder() {
-		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getVersionEClass().getEAllStructuralFeatures().get(VERSION_BUILDER_FEATURE_ID);
 	}
 
 	public EAttribute getVersion_DuplicateOrigin() {
-		return (EAttribute) getVersionEClass().getEAllStructuralFeatures().get(12);
+		return (EAttribute) getVersionEClass().getEAllStructuralFeatures().get(VERSION_DUPLICATEORIGIN_FEATURE_ID);
 	}
 
 	public EClass getRepositoryDeploymentEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(7);
+		return (EClass) getEPackage().getEClassifiers().get(REPOSITORYDEPLOYMENT_CLASSIFIER_ID);
 	}
 
 	public EReference getRepositoryDeployment_Project() {
-		return (EReference) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(REPOSITORYDEPLOYMENT_PROJECT_FEATURE_ID);
 	}
 
 	public EReference getRepositoryDeployment_Deployment() {
-		return (EReference) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(REPOSITORYDEPLOYMENT_DEPLOYMENT_FEATURE_ID);
 	}
 
 	public EAttribute getRepositoryDeployment_DisplayOrder() {
-		return (EAttribute) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(4);
+		return (EAttribute) getRepositoryDeploymentEClass().getEAllStructuralFeatures().get(REPOSITORYDEPLOYMENT_DISPLAYORDER_FEATURE_ID);
 	}
 
 	public EClass getVersionSourceEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(11);
+		return (EClass) getEPackage().getEClassifiers().get(VERSIONSOURCE_CLASSIFIER_ID);
 	}
 
 	public EReference getVersionSource_Source() {
-		return (EReference) getVersionSourceEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getVersionSourceEClass().getEAllStructuralFeatures().get(VERSIONSOURCE_SOURCE_FEATURE_ID);
 	}
 
 	public EReference getVersionSource_Version() {
-		return (EReference) getVersionSourceEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getVersionSourceEClass().getEAllStructuralFeatures().get(VERSIONSOURCE_VERSION_FEATURE_ID);
 	}
 
 	public EClass getBuildEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(10);
+		return (EClass) getEPackage().getEClassifiers().get(BUILD_CLASSIFIER_ID);
 	}
 
 	public EReference getBuild_Values() {
 		// Build's getters are not listed in index order. Values reads 11 and Deployment reads 12,
 		// while Sources and Version further down read 9 and 10.
-		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(BUILD_VALUES_FEATURE_ID);
 	}
 
 	public EReference getBuild_Deployment() {
-		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(12);
+		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(BUILD_DEPLOYMENT_FEATURE_ID);
 	}
 
 	public EReference getBuild_Sources() {
-		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(BUILD_SOURCES_FEATURE_ID);
 	}
 
 	public EReference getBuild_Version() {
-		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getBuildEClass().getEAllStructuralFeatures().get(BUILD_VERSION_FEATURE_ID);
 	}
 
 	public EClass getBuildSourceEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(12);
+		return (EClass) getEPackage().getEClassifiers().get(BUILDSOURCE_CLASSIFIER_ID);
 	}
 
 	public EReference getBuildSource_Source() {
-		return (EReference) getBuildSourceEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getBuildSourceEClass().getEAllStructuralFeatures().get(BUILDSOURCE_SOURCE_FEATURE_ID);
 	}
 
 	public EReference getBuildSource_Build() {
-		return (EReference) getBuildSourceEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getBuildSourceEClass().getEAllStructuralFeatures().get(BUILDSOURCE_BUILD_FEATURE_ID);
 	}
 
 	public EAttribute getBuildSource_DeliveryId() {
-		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(4);
+		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(BUILDSOURCE_DELIVERYID_FEATURE_ID);
 	}
 
 	public EAttribute getBuildSource_Checksum() {
-		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(5);
+		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(BUILDSOURCE_CHECKSUM_FEATURE_ID);
 	}
 
 	public EAttribute getBuildSource_DelivName() {
-		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(6);
+		return (EAttribute) getBuildSourceEClass().getEAllStructuralFeatures().get(BUILDSOURCE_DELIVNAME_FEATURE_ID);
 	}
 
 	public EClass getBuildAttributeEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(14);
+		return (EClass) getEPackage().getEClassifiers().get(BUILDATTRIBUTE_CLASSIFIER_ID);
 	}
 
 	public EReference getBuildAttribute_Build() {
-		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(BUILDATTRIBUTE_BUILD_FEATURE_ID);
 	}
 
 	public EAttribute getBuildAttribute_Value() {
-		return (EAttribute) getBuildAttributeEClass().getEAllStructuralFeatures().get(3);
+		return (EAttribute) getBuildAttributeEClass().getEAllStructuralFeatures().get(BUILDATTRIBUTE_VALUE_FEATURE_ID);
 	}
 
 	public EReference getBuildAttribute_Conf() {
-		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(4);
+		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(BUILDATTRIBUTE_CONF_FEATURE_ID);
 	}
 
 	public EReference getBuildAttribute_Attribute() {
-		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(5);
+		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(BUILDATTRIBUTE_ATTRIBUTE_FEATURE_ID);
 	}
 
 	public EReference getBuildAttribute_ValueConf() {
-		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(6);
+		return (EReference) getBuildAttributeEClass().getEAllStructuralFeatures().get(BUILDATTRIBUTE_VALUECONF_FEATURE_ID);
 	}
 
 	public EClass getDeploymentConfEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(15);
+		return (EClass) getEPackage().getEClassifiers().get(DEPLOYMENTCONF_CLASSIFIER_ID);
 	}
 
 	public EReference getDeploymentConf_Conf() {
-		return (EReference) getDeploymentConfEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getDeploymentConfEClass().getEAllStructuralFeatures().get(DEPLOYMENTCONF_CONF_FEATURE_ID);
 	}
 
 	public EReference getDeploymentConf_Deployment() {
-		return (EReference) getDeploymentConfEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getDeploymentConfEClass().getEAllStructuralFeatures().get(DEPLOYMENTCONF_DEPLOYMENT_FEATURE_ID);
 	}
 
 	public EClass getDeploymentRuntimeEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(16);
+		return (EClass) getEPackage().getEClassifiers().get(DEPLOYMENTRUNTIME_CLASSIFIER_ID);
 	}
 
 	public EReference getDeploymentRuntime_Runtime() {
-		return (EReference) getDeploymentRuntimeEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getDeploymentRuntimeEClass().getEAllStructuralFeatures().get(DEPLOYMENTRUNTIME_RUNTIME_FEATURE_ID);
 	}
 
 	public EReference getDeploymentRuntime_Deployment() {
-		return (EReference) getDeploymentRuntimeEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getDeploymentRuntimeEClass().getEAllStructuralFeatures().get(DEPLOYMENTRUNTIME_DEPLOYMENT_FEATURE_ID);
 	}
 
 	public EClass getRepositoryEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(0);
+		return (EClass) getEPackage().getEClassifiers().get(REPOSITORY_CLASSIFIER_ID);
 	}
 
 	public EReference getRepository_Packages() {
-		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(9);
+		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(REPOSITORY_PACKAGES_FEATURE_ID);
 	}
 
 	public EReference getRepository_Processes() {
-		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(10);
+		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(REPOSITORY_PROCESSES_FEATURE_ID);
 	}
 
 	public EReference getRepository_Projects() {
-		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(11);
+		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(REPOSITORY_PROJECTS_FEATURE_ID);
 	}
 
 	public EReference getRepository_Application() {
-		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(12);
+		return (EReference) getRepositoryEClass().getEAllStructuralFeatures().get(REPOSITORY_APPLICATION_FEATURE_ID);
 	}
 
 	public EClass getProjectDeploymentEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(17);
+		return (EClass) getEPackage().getEClassifiers().get(PROJECTDEPLOYMENT_CLASSIFIER_ID);
 	}
 
 	public EReference getProjectDeployment_Deployment() {
-		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(2);
+		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(PROJECTDEPLOYMENT_DEPLOYMENT_FEATURE_ID);
 	}
 
 	public EReference getProjectDeployment_Version() {
-		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(3);
+		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(PROJECTDEPLOYMENT_VERSION_FEATURE_ID);
 	}
 
 	public EReference getProjectDeployment_Builder() {
-		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(4);
+		return (EReference) getProjectDeploymentEClass().getEAllStructuralFeatures().get(PROJECTDEPLOYMENT_BUILDER_FEATURE_ID);
 	}
 
 	public EAttribute getProjectDeployment_Current() {
-		return (EAttribute) getProjectDeploymentEClass().getEAllStructuralFeatures().get(5);
+		return (EAttribute) getProjectDeploymentEClass().getEAllStructuralFeatures().get(PROJECTDEPLOYMENT_CURRENT_FEATURE_ID);
 	}
 
 	public EAttribute getProjectDeployment_LastPublish() {
-		return (EAttribute) getProjectDeploymentEClass().getEAllStructuralFeatures().get(6);
+		return (EAttribute) getProjectDeploymentEClass().getEAllStructuralFeatures().get(PROJECTDEPLOYMENT_LASTPUBLISH_FEATURE_ID);
 	}
 
 	public EClass getSourceDataEClass() {
-		return (EClass) getEPackage().getEClassifiers().get(18);
+		return (EClass) getEPackage().getEClassifiers().get(SOURCEDATA_CLASSIFIER_ID);
 	}
 
 	public EAttribute getSourceData_DataType() {
-		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(2);
+		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(SOURCEDATA_DATATYPE_FEATURE_ID);
 	}
 
 	public EAttribute getSourceData_DelivCompression() {
-		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(3);
+		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(SOURCEDATA_DELIVCOMPRESSION_FEATURE_ID);
 	}
 
 	public EAttribute getSourceData_Data() {
-		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(4);
+		return (EAttribute) getSourceDataEClass().getEAllStructuralFeatures().get(SOURCEDATA_DATA_FEATURE_ID);
 	}
 
 	public EReference getSourceData_Source() {
-		return (EReference) getSourceDataEClass().getEAllStructuralFeatures().get(5);
+		return (EReference) getSourceDataEClass().getEAllStructuralFeatures().get(SOURCEDATA_SOURCE_FEATURE_ID);
 	}
 
 	public EClass getKeyEClass() {
 		// Index 19 is the last classifier, matching KEY_CLASSIFIER_ID and the highest case in
 		// getEClassifierClass(). The model therefore has 20 classifiers, 0 to 19.
-		return (EClass) getEPackage().getEClassifiers().get(19);
+		return (EClass) getEPackage().getEClassifiers().get(KEY_CLASSIFIER_ID);
 	}
 
 	public EAttribute getKey_KeystorePassword() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(9);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTOREPASSWORD_FEATURE_ID);
 	}
 
 	public EAttribute getKey_KeystoreKeyAlias() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(10);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTOREKEYALIAS_FEATURE_ID);
 	}
 
 	public EAttribute getKey_KeystoreKeyPassword() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(11);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTOREKEYPASSWORD_FEATURE_ID);
 	}
 
 	public EAttribute getKey_KeystoreBinary() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(12);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTOREBINARY_FEATURE_ID);
 	}
 
 	public EReference getKey_Application() {
-		return (EReference) getKeyEClass().getEAllStructuralFeatures().get(13);
+		return (EReference) getKeyEClass().getEAllStructuralFeatures().get(KEY_APPLICATION_FEATURE_ID);
 	}
 
 	public EAttribute getKey_KeystoreFilename() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(14);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTOREFILENAME_FEATURE_ID);
 	}
 
 	public EAttribute getKey_IsDefaultKey() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(15);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_ISDEFAULTKEY_FEATURE_ID);
 	}
 
 	public EAttribute getKey_KeystoreType() {
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(16);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_KEYSTORETYPE_FEATURE_ID);
 	}
 
 	public EAttribute getKey_BlockCipherModeOperation() {
 		// Index 17 is the last position, so Key's feature list must hold at least 18 entries or
 		// this throws IndexOutOfBoundsException.
-		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(17);
+		return (EAttribute) getKeyEClass().getEAllStructuralFeatures().get(KEY_BLOCKCIPHERMODEOPERATION_FEATURE_ID);
 	}
 
 	/**
@@ -1011,48 +1011,48 @@ public class RepoModelPackage extends ModelPackage {
 		// from another package with a small ID would still hit a case here, so only this package's
 		// classifiers should be passed in.
 		switch (classifier.getClassifierID()) {
-		case 0:
+		case REPOSITORY_CLASSIFIER_ID:
 			return Repository.class;
-		case 1:
+		case DELIVERYPROJECT_CLASSIFIER_ID:
 			return DeliveryProject.class;
-		case 2:
+		case PACKAGE_CLASSIFIER_ID:
 			// Package here is this package's model class, not java.lang.Package, because
 			// same-package types shadow the implicit java.lang import.
 			return Package.class;
-		case 3:
+		case SOURCEATTRIBUTE_CLASSIFIER_ID:
 			return SourceAttribute.class;
-		case 4:
+		case SOURCE_CLASSIFIER_ID:
 			return Source.class;
-		case 5:
+		case PROCESS_CLASSIFIER_ID:
 			// Process is this package's model class, not java.lang.Process, for the same reason.
 			return Process.class;
-		case 6:
+		case BUILDER_CLASSIFIER_ID:
 			return Builder.class;
-		case 7:
+		case REPOSITORYDEPLOYMENT_CLASSIFIER_ID:
 			return RepositoryDeployment.class;
-		case 8:
+		case PACKAGESOURCE_CLASSIFIER_ID:
 			return PackageSource.class;
-		case 9:
+		case VERSION_CLASSIFIER_ID:
 			return Version.class;
-		case 10:
+		case BUILD_CLASSIFIER_ID:
 			return Build.class;
-		case 11:
+		case VERSIONSOURCE_CLASSIFIER_ID:
 			return VersionSource.class;
-		case 12:
+		case BUILDSOURCE_CLASSIFIER_ID:
 			return BuildSource.class;
-		case 13:
+		case DEPLOYMENT_CLASSIFIER_ID:
 			return Deployment.class;
-		case 14:
+		case BUILDATTRIBUTE_CLASSIFIER_ID:
 			return BuildAttribute.class;
-		case 15:
+		case DEPLOYMENTCONF_CLASSIFIER_ID:
 			return DeploymentConf.class;
-		case 16:
+		case DEPLOYMENTRUNTIME_CLASSIFIER_ID:
 			return DeploymentRuntime.class;
-		case 17:
+		case PROJECTDEPLOYMENT_CLASSIFIER_ID:
 			return ProjectDeployment.class;
-		case 18:
+		case SOURCEDATA_CLASSIFIER_ID:
 			return SourceData.class;
-		case 19:
+		case KEY_CLASSIFIER_ID:
 			return Key.class;
 		// An ID outside 0 to 19 fails here instead of returning null, so a classifier added to
 		// repo.ecore needs a new case.
