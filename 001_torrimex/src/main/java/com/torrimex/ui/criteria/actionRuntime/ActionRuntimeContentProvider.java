@@ -80,8 +80,7 @@ public class ActionRuntimeContentProvider implements ITreeContentProvider, IActi
 				// element. A fresh instance would count as a different node, because the container
 				// keeps the default Object equality. It is emptied and refilled to match the
 				// current child sessions.
-				VirtualChildSessionContainer container = null;
-				container = sessionVirtualChildContainer.get(session.getId());
+				VirtualChildSessionContainer container = sessionVirtualChildContainer.get(session.getId());
 				if (container == null) {
 					container = new VirtualChildSessionContainer(session);
 					sessionVirtualChildContainer.put(session.getId(), container);

@@ -372,8 +372,7 @@ public class ActionTreeTableComposite extends Composite implements TorrimexWidge
 				} else {
 					// With no saved preference, this returns one empty entry rather than an empty
 					// array.
-					String[] arr = { "" };
-					return arr;
+					return new String[] { "" };
 				}
 
 			}

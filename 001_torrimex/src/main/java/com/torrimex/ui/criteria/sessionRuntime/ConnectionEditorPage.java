@@ -138,8 +138,7 @@ public abstract class ConnectionEditorPage extends FormPage {
     super.createPartControl(parent);
     form = getManagedForm().getForm();
     toolkit = getManagedForm().getToolkit();
-    GridLayout layout = new GridLayout();
-    form.getBody().setLayout(layout);
+    form.getBody().setLayout(new GridLayout());
 
     createHeaderSection();
     createBodySection(form.getBody());
@@ -304,8 +303,7 @@ public abstract class ConnectionEditorPage extends FormPage {
      */
     protected Control createDialogArea(Composite parent) {
 
-      GridLayout layout = new GridLayout();
-      parent.setLayout(layout);
+      parent.setLayout(new GridLayout());
 
       if (connectionData.getParameter() != null) {
         for (String key : connectionData.getParameter()
@@ -452,8 +450,7 @@ public abstract class ConnectionEditorPage extends FormPage {
     CellEditor[] editors = new CellEditor[4];
 
     // The checkbox editor on the test column triggers the test through the cell modifier
-    CheckboxCellEditor btnCellEdit = new CheckboxCellEditor(connectiontTableViewer.getTree());
-    editors[2] = btnCellEdit;
+    editors[2] = new CheckboxCellEditor(connectiontTableViewer.getTree());
 
     connectiontTableViewer.setCellEditors(editors);
     connectiontTableViewer.setCellModifier(new StatusCellModifier(connectiontTableViewer));
@@ -482,8 +479,7 @@ public abstract class ConnectionEditorPage extends FormPage {
       // Tests run when the editor asks for the cell value, that is when the user activates a cell.
       // Returning false keeps the checkbox unchecked every time.
       if (element instanceof ConnectionData) {
-        ConnectionData cnxData = (ConnectionData) element;
-        testConnection(cnxData);
+        testConnection((ConnectionData) element);
       } else if (element instanceof ConfigurationNode) {
         testConfigurationNode((ConfigurationNode) element, null);
       }

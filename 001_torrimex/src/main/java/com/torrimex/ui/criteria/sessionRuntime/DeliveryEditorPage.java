@@ -457,8 +457,7 @@ public abstract class DeliveryEditorPage extends FormPage {
 
 				scrolledComposite.addListener(SWT.Resize, scrolledListener);
 
-				GridData gridData = new GridData(GridData.FILL, GridData.FILL, true, false);
-				scrolledComposite.setLayoutData(gridData);
+				scrolledComposite.setLayoutData(new GridData(GridData.FILL, GridData.FILL, true, false));
 			}
 		}
 	}
@@ -474,8 +473,7 @@ public abstract class DeliveryEditorPage extends FormPage {
 		Section section = Utils.createSection(toolkit, parent, Messages.get().DeliveryEditorPage_3);
 		section.setLayout(new GridLayout());
 
-		GridData layoutData = new GridData(SWT.FILL, SWT.FILL, false, false);
-		section.setLayoutData(layoutData);
+		section.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false));
 
 		// Composite for section client.
 		Composite comp = toolkit.createComposite(section);
@@ -551,13 +549,12 @@ public abstract class DeliveryEditorPage extends FormPage {
 		//Combo box for choose log unit
 		String items[] = { "", "-3", "-2", "-1", "0", "100", "200", "300", "400" };
 
-		// The same composite as sessComp, so the label and combo continue its two-column grid as
+		// Still sessComp, so the label and combo continue its two-column grid as
 		// the next row.
-		Composite logComp = sessComp;
-		logComp.setLayout(new GridLayout(2, false));
-		logComp.setLayoutData(gd);
-		toolkit.createLabel(logComp, Messages.get().DeliveryEditorPage_1);
-		logUnitCbx = new CCombo(logComp, SWT.BORDER | SWT.READ_ONLY);
+		sessComp.setLayout(new GridLayout(2, false));
+		sessComp.setLayoutData(gd);
+		toolkit.createLabel(sessComp, Messages.get().DeliveryEditorPage_1);
+		logUnitCbx = new CCombo(sessComp, SWT.BORDER | SWT.READ_ONLY);
 		logUnitCbx.setEditable(false);
 		logUnitCbx.setEnabled(true);
 		logUnitCbx.setItems(items);

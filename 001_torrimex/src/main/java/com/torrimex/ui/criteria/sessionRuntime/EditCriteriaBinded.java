@@ -87,8 +87,7 @@ public abstract class EditCriteriaBinded extends EditCriteriaComposite {
 	public void setAndRefreshMultiStringSelectionComposite(Text txt, String elts, EStructuralFeature feature) {
 		CompoundCommand cmds = new CompoundCommand();
 		cmds.append(new SetCommand(editingDomain, criteria, feature, SetCommand.UNSET_VALUE));
-		String[] splitEltes = elts.split(",");
-		for (String elt : splitEltes)
+		for (String elt : elts.split(","))
 			cmds.append(new AddCommand(editingDomain, criteria, feature, elt));
 		editingDomain.getCommandStack().execute(cmds);
 		refreshSessionList(true);

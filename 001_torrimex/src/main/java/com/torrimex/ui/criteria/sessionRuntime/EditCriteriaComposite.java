@@ -423,10 +423,9 @@ public class EditCriteriaComposite extends Composite {
 		btn.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 
-				String input = text.getText();	
 				// The dialog opens pre-filled with the current text. Cancelling leaves the field
 				// and the session list unchanged.
-				MultiStringInputDialog dialog = new MultiStringInputDialog(Display.getCurrent().getActiveShell(), input);
+				MultiStringInputDialog dialog = new MultiStringInputDialog(Display.getCurrent().getActiveShell(), text.getText());
 
 				if (dialog.open() == Window.OK) {
 					setAndRefreshMultiStringSelectionComposite(text, dialog.getElements(), feature);

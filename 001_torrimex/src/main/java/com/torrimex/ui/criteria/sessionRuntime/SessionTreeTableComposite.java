@@ -92,13 +92,11 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 		// The cast relies on getNumberInstance returning a DecimalFormat for the session locale.
 		// The pattern groups thousands with no fraction, e.g. 1234567 shows as 1,234,567 in an
 		// English locale.
-		NumberFormat nf = NumberFormat.getNumberInstance(Session.getInstance().getSessionInfo().getLocale());
-		df = (DecimalFormat) nf;
+		df = (DecimalFormat) NumberFormat.getNumberInstance(Session.getInstance().getSessionInfo().getLocale());
 		df.applyPattern("###,###");
 
 		this.sessionRuntimeList = sessionRuntimeList;
-		GridLayout gridLayout = new GridLayout();
-		this.setLayout(gridLayout);
+		this.setLayout(new GridLayout());
 
 		// The sortListener field is already set when passed here, because instance field
 		// initializers run right after super(...) returns. The listener reads tv and labelProvider
@@ -539,12 +537,10 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 					// Create entities thanks to the factory
 					UserPreferences firstTimeSaving = LogsModelPackage.INSTANCE.getModelFactory()
 							.createUserPreferences();
-					Application app = null;
 					// Retrieve the only application present in DB
-					Query fistTimeSavingQuery = mgr.createQuery("Select app from application app");
 					// getSingleResult throws unless exactly one application row exists. This
 					// happens outside the inner try, so the exception reaches the caller.
-					app = (Application) fistTimeSavingQuery.getSingleResult();
+					Application app = (Application) mgr.createQuery("Select app from application app").getSingleResult();
 
 					// Set default values
 					firstTimeSaving.setCreateDateTime(new Date());

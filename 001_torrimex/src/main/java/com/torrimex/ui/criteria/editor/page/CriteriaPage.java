@@ -11,7 +11,6 @@ import com.torrimex.ui.sessionruntime.SessionRuntimeList;
 import com.torrimex.ui.tools.IPartListener2Adapter;
 import com.torrimex.ui.tools.table.GroupInfo;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -115,13 +114,12 @@ public abstract class CriteriaPage extends FormPage {
 		toolkit.decorateFormHeading(form.getForm());
 		Session.getInstance().addLogListener(logListener);
 		/*add messages for disconnected logs*/
-		Collection<ILog> logs = Session.getInstance().getSelectedProfilsStatut();
-		for (ILog iLog : logs) {
+		for (ILog log : Session.getInstance().getSelectedProfilsStatut()) {
 			// A null connection state counts as connected and gets no warning.
-			if(Boolean.FALSE.equals(iLog.isConnected())) {
+			if(Boolean.FALSE.equals(log.isConnected())) {
 				// The message is keyed by log id so the log listener can remove it once that log
 				// reports again without an exception.
-				messageManager.addMessage(iLog.getLogId(), iLog.getName() + Messages.CriteriaPage_2, "", IMessageProvider.WARNING);
+				messageManager.addMessage(log.getLogId(), log.getName() + Messages.CriteriaPage_2, "", IMessageProvider.WARNING);
 			}
 		}
 	}

@@ -157,8 +157,7 @@ public class InformationView extends ViewPart {
 							if (iFormPage instanceof ActionRuntimeFormEditorPage){
 								isActionRuntimeEditor = true;
 
-								final ActionRuntimeFormEditorPage page = (ActionRuntimeFormEditorPage)((ActionRuntimeFormEditor)part).getActivePageInstance();
-								uuid = page.getId();
+								uuid = ((ActionRuntimeFormEditorPage) iFormPage).getId();
 							}
 						} else if (part instanceof CriteriaEditor){
 							// The uuid combines list id and session id, e.g. list "L1" and session
@@ -315,8 +314,7 @@ public class InformationView extends ViewPart {
 	 */
 	public void createPartControl(Composite parent){
 		Composite composite = new Composite(parent, SWT.NONE );
-		FillLayout fillLayout = new FillLayout ();
-		composite.setLayout(fillLayout);
+		composite.setLayout(new FillLayout());
 
 		tabFolder = new CTabFolder (composite, SWT.NONE);
 
@@ -1079,8 +1077,7 @@ public class InformationView extends ViewPart {
 		{
 			// One label and value row per key, in the map's iteration order.
 			for(String key : mapParam.keySet()){
-				TextLabel value = initLabelAndText(key, deliveryComposite, "TextLabel");
-				value.setText(mapParam.get(key));
+				initLabelAndText(key, deliveryComposite, "TextLabel").setText(mapParam.get(key));
 			}
 		}
 
@@ -1209,8 +1206,7 @@ public class InformationView extends ViewPart {
 					long start = begin.getTime();
 					// A session without an end date is measured up to now.
 					long end = session.getEndDate()!=null ? session.getEndDate().getTime() : System.currentTimeMillis();
-					String elapsedTime = Utils.getElapsedTime(start, end);
-					elapsedSessionTimeValue.setText(elapsedTime);
+					elapsedSessionTimeValue.setText(Utils.getElapsedTime(start, end));
 				}
 			}
 		} catch (Exception e) {
