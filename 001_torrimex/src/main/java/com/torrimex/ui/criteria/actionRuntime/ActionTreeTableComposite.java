@@ -74,7 +74,7 @@ public class ActionTreeTableComposite extends Composite implements TorrimexWidge
 	/**
 	 * Full timestamp used by the Start and Finish columns.
 	 */
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+	SimpleDateFormat sdf = new SimpleDateFormat(ActionRuntimeLabelProvider.strDateFormat);
 
 	SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss.SSS");
 

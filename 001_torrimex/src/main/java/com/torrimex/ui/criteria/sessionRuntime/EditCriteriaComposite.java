@@ -202,7 +202,7 @@ public class EditCriteriaComposite extends Composite {
 		GridDataFactory.fillDefaults().grab(true, false).applyTo(boundaryComposite);
 
 		new Label(boundaryComposite, SWT.NONE).setText(Messages.get().EditCriteriaComposite_3);
-		this.boundaryModeCombo = new CCombo(boundaryComposite, 2056);
+		this.boundaryModeCombo = new CCombo(boundaryComposite, SWT.BORDER | SWT.READ_ONLY);
 		boundaryComposite.setLayout(new GridLayout(4, false));
 		this.boundaryModeComboViewer = new ComboViewer(boundaryModeCombo);
 		boundaryModeComboViewer.setContentProvider(new ArrayContentProvider());
@@ -219,7 +219,7 @@ public class EditCriteriaComposite extends Composite {
 		fromDate = new RelativeDateWidget(criteriaComposite, Messages.get().EditCriteriaComposite_9, true); 
 		toDate = new RelativeDateWidget(criteriaComposite, Messages.get().EditCriteriaComposite_12, false); 
 
-		advancedSection = toolkit.createExpandableComposite(this, 54);
+		advancedSection = toolkit.createExpandableComposite(this, ExpandableComposite.TWISTIE | ExpandableComposite.TREE_NODE | ExpandableComposite.CLIENT_INDENT | ExpandableComposite.COMPACT);
 		// Collapsing lets updateCriteriaDesc set the section title, a no-op in this class.
 		// Expanding restores the fixed title.
 		advancedSection.addExpansionListener(new ExpansionAdapter() {
@@ -318,7 +318,7 @@ public class EditCriteriaComposite extends Composite {
 		durationFromTxt = toolkit.createText(durationComposite, ""); //$NON-NLS-1$
 		GridDataFactory.fillDefaults().hint(30, -1).applyTo(durationFromTxt);
 
-		durationFromCombo = new CCombo(durationComposite, 2056);
+		durationFromCombo = new CCombo(durationComposite, SWT.BORDER | SWT.READ_ONLY);
 		GridDataFactory.fillDefaults().grab(true, false).hint(50, -1).applyTo(durationFromCombo);
 
 		durationFromCombo.add(DurationUnit.SECOND.getLiteral());
@@ -330,7 +330,7 @@ public class EditCriteriaComposite extends Composite {
 		durationToTxt = toolkit.createText(durationComposite, ""); //$NON-NLS-1$
 		GridDataFactory.fillDefaults().hint(30, -1).applyTo(durationToTxt);
 
-		durationToCombo = new CCombo(durationComposite, 2056);
+		durationToCombo = new CCombo(durationComposite, SWT.BORDER | SWT.READ_ONLY);
 		GridDataFactory.fillDefaults().grab(true, false).hint(50, -1).applyTo(durationToCombo);
 
 		durationToCombo.add(DurationUnit.SECOND.getLiteral());
@@ -494,22 +494,22 @@ public class EditCriteriaComposite extends Composite {
 				// A literal that matches none of the checks adds nothing. Each match adds one
 				// code, so the list has one code per matched selection.
 				if(str.equals(Status.RUNNING.getLiteral())) {
-					selectedStatus.add(2);
+					selectedStatus.add(Status.RUNNING.getValue());
 				}
 				if(str.equals(Status.DEAD.getLiteral())) {
-					selectedStatus.add(-4);
+					selectedStatus.add(Status.DEAD.getValue());
 				}
 				if(str.equals(Status.ERROR.getLiteral())) {
-					selectedStatus.add(-1);
+					selectedStatus.add(Status.ERROR.getValue());
 				}
 				if(str.equals(Status.EXECUTED.getLiteral())) {
-					selectedStatus.add(1);
+					selectedStatus.add(Status.EXECUTED.getValue());
 				}
 				if(str.equals(Status.PREPARED.getLiteral())) {
-					selectedStatus.add(10);
+					selectedStatus.add(Status.PREPARED.getValue());
 				}
 				if(str.equals(Status.KILLED.getLiteral())) {
-					selectedStatus.add(-2);
+					selectedStatus.add(Status.KILLED.getValue());
 				}
 			}
 			criterion.put("statusList", selectedStatus); //$NON-NLS-1$

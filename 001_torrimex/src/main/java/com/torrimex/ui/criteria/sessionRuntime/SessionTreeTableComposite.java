@@ -49,6 +49,7 @@ import org.eclipse.jface.viewers.TreeExpansionEvent;
 import org.eclipse.jface.viewers.TreeSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.rap.rwt.RWT;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
@@ -75,7 +76,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 	/**
 	 * Full date and time with milliseconds, shared by the Start and Build Date columns.
 	 */
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+	SimpleDateFormat sdf = new SimpleDateFormat(ActionRuntimeLabelProvider.strDateFormat);
 	SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss.SSS");
 	private DecimalFormat df;
 	private TreeViewer tv;
@@ -472,7 +473,7 @@ public abstract class SessionTreeTableComposite extends Composite implements Tor
 		SafeRunner.run(new ISafeRunnable() {
 			@Override
 			public void run() throws Exception {
-				sessionRunTimeTree.setData("org.eclipse.rap.rwt.customItemHeight", 18);
+				sessionRunTimeTree.setData(RWT.CUSTOM_ITEM_HEIGHT, 18);
 			}
 
 			@Override

@@ -1,6 +1,7 @@
 package com.torrimex.ui.sessionruntime.action;
 
 import com.torrimex.ui.sessionruntime.ObjectRuntime;
+import com.zenriza.engine.log.object.impl.EngineSessionHeader;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -237,7 +238,7 @@ public class ActionRuntime extends ObjectRuntime {
 	 * Format de date
 	 */
 	@SuppressWarnings("all")
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+	SimpleDateFormat sdf = new SimpleDateFormat(EngineSessionHeader.DATE_FORMAT);
 	/**
 	 * Rapport de status sur les enfants
 	 */

@@ -304,7 +304,7 @@ public boolean performFinish()
 	try
 	{
 		page.openEditor(new TorrimexResourceEditorInput(
-				name, parentResourceId, resourceId, true), "com.torrimex.app.session.criteria.presentation.CriteriaEditorID");
+				name, parentResourceId, resourceId, true), CriteriaEditor.ID);
 	}
 	catch (PartInitException e)
 	{

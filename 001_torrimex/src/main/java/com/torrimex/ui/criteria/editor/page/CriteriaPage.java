@@ -26,6 +26,7 @@ import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.Viewer;
+import org.eclipse.rap.rwt.RWT;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.browser.ProgressEvent;
@@ -165,7 +166,7 @@ public abstract class CriteriaPage extends FormPage {
 			}
 
 		};
-		sessionTreeTable.setData("org.eclipse.rap.rwt.customVariant", "stb_session_tree");
+		sessionTreeTable.setData(RWT.CUSTOM_VARIANT, "stb_session_tree");
 		handleCurrentViewerSelection(sessionTreeTable.getTreeViewer());
 		GridLayoutFactory.fillDefaults().spacing(0, 0).margins(0, 0).applyTo(sessionTreeTable);
 		GridDataFactory.fillDefaults().grab(true, true).applyTo(sessionTreeTable);

@@ -196,7 +196,7 @@ public class InformationView extends ViewPart {
 		}
 	}
 
-	SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS");
+	SimpleDateFormat sdf = new SimpleDateFormat(ActionRuntimeLabelProvider.strDateFormat);
 	SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss.SSS");
 	private TextLabel idActionValue;
 	/**
