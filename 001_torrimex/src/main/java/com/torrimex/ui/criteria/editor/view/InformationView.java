@@ -451,7 +451,8 @@ public class InformationView extends ViewPart {
 		try {
 			int sessStatus = getSessionStatus(uuid, action.getSessionId(), action.getSessIter());
 			// When the session status is -4, the icon is the session status image instead of the
-			// action's; the text at 468 follows the same rule.
+			// action's; the status text that the no-return-message branch below sets on the
+			// statusActionStrHyperLink label follows the same rule.
 			statusActionLabel.setImage((sessStatus == -4) ? SessionRuntimeViewLabelProvider.getStatusImage(sessStatus) : ActionRuntimeLabelProvider.getStatusImage(action.getStatus(), action.isToleratedErrors()));
 		} catch (Exception e) {
 			statusActionLabel.setImage(null);
