@@ -26,86 +26,86 @@ public class ApplicationImpl extends InfoResourceImpl implements Application {
 	}
 
 	public EList<Rdbms> getRdbms() {
-		return get(6);
+		return get(LogsPackage.APPLICATION__RDBMS);
 	}
 
 	public EList<Runtime> getRuntime() {
-		return get(7);
+		return get(LogsPackage.APPLICATION__RUNTIME);
 	}
 
 	public EList<Profile> getProfiles() {
-		return get(8);
+		return get(LogsPackage.APPLICATION__PROFILES);
 	}
 
 	public EList<Statistic> getStatistic() {
-		return get(9);
+		return get(LogsPackage.APPLICATION__STATISTIC);
 	}
 
 	public Profile getDefaultProfil() {
-		return get(10);
+		return get(LogsPackage.APPLICATION__DEFAULT_PROFIL);
 	}
 
 	public void setDefaultProfil(Profile value) {
-		set(10, value);
+		set(LogsPackage.APPLICATION__DEFAULT_PROFIL, value);
 	}
 
 	public Preferences getPreferences() {
-		return get(11);
+		return get(LogsPackage.APPLICATION__PREFERENCES);
 	}
 
 	public void setPreferences(Preferences value) {
-		set(11, value);
+		set(LogsPackage.APPLICATION__PREFERENCES, value);
 	}
 
 	public String getVersion() {
-		return get(12);
+		return get(LogsPackage.APPLICATION__VERSION);
 	}
 
 	public void setVersion(String value) {
-		set(12, value);
+		set(LogsPackage.APPLICATION__VERSION, value);
 	}
 
 	public EList<Repository> getRepository() {
-		return get(13);
+		return get(LogsPackage.APPLICATION__REPOSITORY);
 	}
 
 	public EList<Deployment> getDeployment() {
-		return get(14);
+		return get(LogsPackage.APPLICATION__DEPLOYMENT);
 	}
 
 	public EList<Conf> getConf() {
-		return get(15);
+		return get(LogsPackage.APPLICATION__CONF);
 	}
 
 	public EList<Metadatas> getMetadata() {
-		return get(16);
+		return get(LogsPackage.APPLICATION__METADATA);
 	}
 
 	public EList<Navigator> getNavigator() {
-		return get(17);
+		return get(LogsPackage.APPLICATION__NAVIGATOR);
 	}
 
 	public EList<Key> getKey() {
-		return get(18);
+		return get(LogsPackage.APPLICATION__KEY);
 	}
 
 	public Key getAppCipheringKey() {
-		return get(19);
+		return get(LogsPackage.APPLICATION__APP_CIPHERING_KEY);
 	}
 
 	public void setAppCipheringKey(Key value) {
-		set(19, value);
+		set(LogsPackage.APPLICATION__APP_CIPHERING_KEY, value);
 	}
 
 	public byte[] getLog4j2Configuration() {
-		return get(20);
+		return get(LogsPackage.APPLICATION__LOG4J2_CONFIGURATION);
 	}
 
 	public void setLog4j2Configuration(byte[] value) {
-		set(20, value);
+		set(LogsPackage.APPLICATION__LOG4J2_CONFIGURATION, value);
 	}
 
 	public EList<UserPreferences> getUserPreferences() {
-		return get(21);
+		return get(LogsPackage.APPLICATION__USER_PREFERENCES);
 	}
 }

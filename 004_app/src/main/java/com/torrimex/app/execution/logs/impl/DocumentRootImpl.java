@@ -22,22 +22,22 @@ public class DocumentRootImpl extends MinimalEObjectImpl.Container implements Do
 	}
 
 	public FeatureMap getMixed() {
-		return (FeatureMap) eGet(0, true, true);
+		return (FeatureMap) eGet(LogsPackage.DOCUMENT_ROOT__MIXED, true, true);
 	}
 
 	public EMap<String, String> getXMLNSPrefixMap() {
-		return (EMap<String, String>) eGet(1, true, true);
+		return (EMap<String, String>) eGet(LogsPackage.DOCUMENT_ROOT__XMLNS_PREFIX_MAP, true, true);
 	}
 
 	public EMap<String, String> getXSISchemaLocation() {
-		return (EMap<String, String>) eGet(2, true, true);
+		return (EMap<String, String>) eGet(LogsPackage.DOCUMENT_ROOT__XSI_SCHEMA_LOCATION, true, true);
 	}
 
 	public Application getLogs() {
-		return (Application) eGet(3, true, true);
+		return (Application) eGet(LogsPackage.DOCUMENT_ROOT__LOGS, true, true);
 	}
 
 	public void setLogs(Application value) {
-		eSet(3, value);
+		eSet(LogsPackage.DOCUMENT_ROOT__LOGS, value);
 	}
 }

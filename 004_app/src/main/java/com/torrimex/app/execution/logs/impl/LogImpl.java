@@ -21,19 +21,19 @@ public abstract class LogImpl extends TorrimexResourceImpl implements Log {
 	}
 
 	public boolean isSettable() {
-		return get(9);
+		return get(LogsPackage.LOG__SETTABLE);
 	}
 
 	public void setSettable(boolean value) {
-		set(9, value);
+		set(LogsPackage.LOG__SETTABLE, value);
 	}
 
 	public void unsetSettable() {
-		eUnset(9);
+		eUnset(LogsPackage.LOG__SETTABLE);
 	}
 
 	public boolean isSetSettable() {
-		return eIsSet(9);
+		return eIsSet(LogsPackage.LOG__SETTABLE);
 	}
 
 	public Application getApplication() {
@@ -44,7 +44,7 @@ public abstract class LogImpl extends TorrimexResourceImpl implements Log {
 		Application oldApplication = application;
 		application = newApplication;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldApplication, application));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.LOG__APPLICATION, oldApplication, application));
 		}
 	}
 
@@ -54,12 +54,12 @@ public abstract class LogImpl extends TorrimexResourceImpl implements Log {
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		return featureID == 10 ? application : super.eGet(featureID, resolve, coreType);
+		return featureID == LogsPackage.LOG__APPLICATION ? application : super.eGet(featureID, resolve, coreType);
 	}
 
 	@Override
 	public void eSet(int featureID, Object newValue) {
-		if (featureID == 10) {
+		if (featureID == LogsPackage.LOG__APPLICATION) {
 			setApplication((Application) newValue);
 		} else {
 			super.eSet(featureID, newValue);
@@ -68,7 +68,7 @@ public abstract class LogImpl extends TorrimexResourceImpl implements Log {
 
 	@Override
 	public void eUnset(int featureID) {
-		if (featureID == 10) {
+		if (featureID == LogsPackage.LOG__APPLICATION) {
 			setApplication(null);
 		} else {
 			super.eUnset(featureID);
@@ -77,6 +77,6 @@ public abstract class LogImpl extends TorrimexResourceImpl implements Log {
 
 	@Override
 	public boolean eIsSet(int featureID) {
-		return featureID == 10 ? application != null : super.eIsSet(featureID);
+		return featureID == LogsPackage.LOG__APPLICATION ? application != null : super.eIsSet(featureID);
 	}
 }

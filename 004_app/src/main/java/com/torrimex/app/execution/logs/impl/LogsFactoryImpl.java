@@ -33,7 +33,7 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     public static LogsFactory init() {
         try {
             LogsFactory theLogsFactory = (LogsFactory) EPackage.Registry.INSTANCE
-                    .getEFactory("http://www.torrimex.com/app/execution/administrationlogs");
+                    .getEFactory(LogsPackage.eNS_URI);
             if (theLogsFactory != null) {
                 return theLogsFactory;
             }
@@ -59,23 +59,23 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0:
+            case LogsPackage.DOCUMENT_ROOT:
                 return createDocumentRoot();
-            case 2:
+            case LogsPackage.APPLICATION:
                 return createApplication();
-            case 3:
+            case LogsPackage.PREFERENCES:
                 return createPreferences();
-            case 4:
+            case LogsPackage.PROFILE:
                 return createProfile();
-            case 5:
+            case LogsPackage.RDBMS:
                 return createRdbms();
-            case 6:
+            case LogsPackage.RUNTIME:
                 return createRuntime();
-            case 7:
+            case LogsPackage.STATISTIC:
                 return createStatistic();
-            case 8:
+            case LogsPackage.PROFILE_LOG:
                 return createProfileLog();
-            case 9:
+            case LogsPackage.USER_PREFERENCES:
                 return createUserPreferences();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -89,7 +89,7 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 11: {
+            case LogsPackage.LOG_DATABASE_MODE_TYPE: {
                 LogDatabaseModeType result = LogDatabaseModeType.get(initialValue);
                 if (result == null) {
                     throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '"
@@ -97,9 +97,9 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
                 }
                 return result;
             }
-            case 10:
+            case LogsPackage.DATA_SOURCE_TYPE_TYPE:
                 return createDataSourceTypeTypeFromString(eDataType, initialValue);
-            case 12:
+            case LogsPackage.DATA_SOURCE_TYPE_TYPE_OBJECT:
                 return createDataSourceTypeTypeObjectFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -113,10 +113,10 @@ public class LogsFactoryImpl extends EFactoryImpl implements LogsFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 11:
-            case 10:
+            case LogsPackage.LOG_DATABASE_MODE_TYPE:
+            case LogsPackage.DATA_SOURCE_TYPE_TYPE:
                 return convertDataSourceTypeTypeToString(eDataType, instanceValue);
-            case 12:
+            case LogsPackage.DATA_SOURCE_TYPE_TYPE_OBJECT:
                 return convertDataSourceTypeTypeObjectToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

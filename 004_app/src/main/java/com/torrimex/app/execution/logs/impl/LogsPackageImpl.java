@@ -73,7 +73,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
    */
   private LogsPackageImpl() {
     // Private; instances come only from init(), which also wires up the dependent packages.
-    super("http://www.torrimex.com/app/execution/administrationlogs", LogsFactory.eINSTANCE);
+    super(eNS_URI, LogsFactory.eINSTANCE);
   }
 
   /**
@@ -87,12 +87,12 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
    */
   public static LogsPackage init() {
     if (isInited) {
-      return (LogsPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/execution/administrationlogs");
+      return (LogsPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
     }
 
     // Obtain or create package
     Object registeredLogsPackage =
-        EPackage.Registry.INSTANCE.get("http://www.torrimex.com/app/execution/administrationlogs");
+        EPackage.Registry.INSTANCE.get(eNS_URI);
     LogsPackageImpl theLogsPackage =
         registeredLogsPackage instanceof LogsPackageImpl
             ? (LogsPackageImpl)registeredLogsPackage
@@ -109,7 +109,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
     // Obtain or create interdependencies
     Object registeredPackage =
         EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/navigator");
+            NavigatorPackage.eNS_URI);
     // An already registered implementation is reused; otherwise eINSTANCE runs that package's own
     // init. The cast assumes that the registered or default instance is the Impl class.
     NavigatorPackageImpl theNavigatorPackage =
@@ -118,14 +118,14 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
             : NavigatorPackage.eINSTANCE);
     registeredPackage =
         EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/repository/md/");
+            MdPackage.eNS_URI);
     MdPackageImpl theMdPackage =
         (MdPackageImpl)(registeredPackage instanceof MdPackageImpl
             ? registeredPackage
             : MdPackage.eINSTANCE);
     registeredPackage =
         EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/repository/repo");
+            RepoPackage.eNS_URI);
     RepoPackageImpl theRepoPackage =
         (RepoPackageImpl)(registeredPackage instanceof RepoPackageImpl
             ? registeredPackage
@@ -148,7 +148,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
 
 
     // Update the registry and return the package
-    EPackage.Registry.INSTANCE.put("http://www.torrimex.com/app/execution/administrationlogs", theLogsPackage);
+    EPackage.Registry.INSTANCE.put(eNS_URI, theLogsPackage);
     return theLogsPackage;
   }
 
@@ -605,105 +605,105 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
     isCreated = true;
 
     // Create classes and their features
-    documentRootEClass = createEClass(0);
-    createEAttribute(documentRootEClass, 0);
-    createEReference(documentRootEClass, 1);
-    createEReference(documentRootEClass, 2);
-    createEReference(documentRootEClass, 3);
+    documentRootEClass = createEClass(DOCUMENT_ROOT);
+    createEAttribute(documentRootEClass, DOCUMENT_ROOT__MIXED);
+    createEReference(documentRootEClass, DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
+    createEReference(documentRootEClass, DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
+    createEReference(documentRootEClass, DOCUMENT_ROOT__LOGS);
 
-    logEClass = createEClass(1);
-    createEAttribute(logEClass, 9);
-    createEReference(logEClass, 10);
+    logEClass = createEClass(LOG);
+    createEAttribute(logEClass, LOG__SETTABLE);
+    createEReference(logEClass, LOG__APPLICATION);
 
     // Application, Preferences and Statistic start their IDs at 6 because their InfoResource
     // supertype comes first. So Application's ID 21 is local index 15.
-    applicationEClass = createEClass(2);
-    createEReference(applicationEClass, 6);
-    createEReference(applicationEClass, 7);
-    createEReference(applicationEClass, 8);
-    createEReference(applicationEClass, 9);
-    createEReference(applicationEClass, 10);
-    createEReference(applicationEClass, 11);
-    createEAttribute(applicationEClass, 12);
-    createEReference(applicationEClass, 13);
-    createEReference(applicationEClass, 14);
-    createEReference(applicationEClass, 15);
-    createEReference(applicationEClass, 16);
-    createEReference(applicationEClass, 17);
-    createEReference(applicationEClass, 18);
-    createEReference(applicationEClass, 19);
-    createEAttribute(applicationEClass, 20);
-    createEReference(applicationEClass, 21);
+    applicationEClass = createEClass(APPLICATION);
+    createEReference(applicationEClass, APPLICATION__RDBMS);
+    createEReference(applicationEClass, APPLICATION__RUNTIME);
+    createEReference(applicationEClass, APPLICATION__PROFILES);
+    createEReference(applicationEClass, APPLICATION__STATISTIC);
+    createEReference(applicationEClass, APPLICATION__DEFAULT_PROFIL);
+    createEReference(applicationEClass, APPLICATION__PREFERENCES);
+    createEAttribute(applicationEClass, APPLICATION__VERSION);
+    createEReference(applicationEClass, APPLICATION__REPOSITORY);
+    createEReference(applicationEClass, APPLICATION__DEPLOYMENT);
+    createEReference(applicationEClass, APPLICATION__CONF);
+    createEReference(applicationEClass, APPLICATION__METADATA);
+    createEReference(applicationEClass, APPLICATION__NAVIGATOR);
+    createEReference(applicationEClass, APPLICATION__KEY);
+    createEReference(applicationEClass, APPLICATION__APP_CIPHERING_KEY);
+    createEAttribute(applicationEClass, APPLICATION__LOG4J2_CONFIGURATION);
+    createEReference(applicationEClass, APPLICATION__USER_PREFERENCES);
 
-    preferencesEClass = createEClass(3);
-    createEAttribute(preferencesEClass, 6);
-    createEAttribute(preferencesEClass, 7);
-    createEAttribute(preferencesEClass, 8);
-    createEAttribute(preferencesEClass, 9);
-    createEAttribute(preferencesEClass, 10);
-    createEAttribute(preferencesEClass, 11);
-    createEAttribute(preferencesEClass, 12);
-    createEAttribute(preferencesEClass, 13);
-    createEAttribute(preferencesEClass, 14);
-    createEReference(preferencesEClass, 15);
-    createEAttribute(preferencesEClass, 16);
-    createEAttribute(preferencesEClass, 17);
-    createEAttribute(preferencesEClass, 18);
-    createEAttribute(preferencesEClass, 19);
-    createEAttribute(preferencesEClass, 20);
+    preferencesEClass = createEClass(PREFERENCES);
+    createEAttribute(preferencesEClass, PREFERENCES__ANALYZE_AFTER_BUILD);
+    createEAttribute(preferencesEClass, PREFERENCES__AUTO_CONNECT_RUNTIMES);
+    createEAttribute(preferencesEClass, PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION);
+    createEAttribute(preferencesEClass, PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE);
+    createEAttribute(preferencesEClass, PREFERENCES__HIDE_SESSIONS_ACTIONS);
+    createEAttribute(preferencesEClass, PREFERENCES__HTTP_SESSION_TIMEOUT);
+    createEAttribute(preferencesEClass, PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL);
+    createEAttribute(preferencesEClass, PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT);
+    createEAttribute(preferencesEClass, PREFERENCES__SESSION_REFRESH_FREQUENCY);
+    createEReference(preferencesEClass, PREFERENCES__APPLICATION);
+    createEAttribute(preferencesEClass, PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS);
+    createEAttribute(preferencesEClass, PREFERENCES__REFRESH_TREE_STATUS);
+    createEAttribute(preferencesEClass, PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION);
+    createEAttribute(preferencesEClass, PREFERENCES__AUTO_ANALYZE_RUNTIMES);
+    createEAttribute(preferencesEClass, PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE);
 
-    profileEClass = createEClass(4);
-    createEReference(profileEClass, 11);
-    createEAttribute(profileEClass, 12);
-    createEAttribute(profileEClass, 13);
+    profileEClass = createEClass(PROFILE);
+    createEReference(profileEClass, PROFILE__LOGS);
+    createEAttribute(profileEClass, PROFILE__INCLUDE_ALL_RUNTIMES);
+    createEAttribute(profileEClass, PROFILE__INCLUDE_ALL_RDBMS);
 
-    rdbmsEClass = createEClass(5);
-    createEAttribute(rdbmsEClass, 11);
-    createEAttribute(rdbmsEClass, 12);
-    createEAttribute(rdbmsEClass, 13);
-    createEAttribute(rdbmsEClass, 14);
-    createEAttribute(rdbmsEClass, 15);
-    createEAttribute(rdbmsEClass, 16);
-    createEAttribute(rdbmsEClass, 17);
-    createEAttribute(rdbmsEClass, 18);
-    createEAttribute(rdbmsEClass, 19);
+    rdbmsEClass = createEClass(RDBMS);
+    createEAttribute(rdbmsEClass, RDBMS__DATA_SOURCE_NAME);
+    createEAttribute(rdbmsEClass, RDBMS__DATA_SOURCE_TYPE);
+    createEAttribute(rdbmsEClass, RDBMS__DRIVER);
+    createEAttribute(rdbmsEClass, RDBMS__PASSWORD);
+    createEAttribute(rdbmsEClass, RDBMS__PREFIX);
+    createEAttribute(rdbmsEClass, RDBMS__SCHEMA);
+    createEAttribute(rdbmsEClass, RDBMS__TIMESTAMP_QUERY);
+    createEAttribute(rdbmsEClass, RDBMS__URL);
+    createEAttribute(rdbmsEClass, RDBMS__USER);
 
-    runtimeEClass = createEClass(6);
-    createEAttribute(runtimeEClass, 11);
-    createEAttribute(runtimeEClass, 12);
-    createEAttribute(runtimeEClass, 13);
-    createEAttribute(runtimeEClass, 14);
-    createEAttribute(runtimeEClass, 15);
-    createEAttribute(runtimeEClass, 16);
-    createEReference(runtimeEClass, 17);
-    createEAttribute(runtimeEClass, 18);
-    createEReference(runtimeEClass, 19);
+    runtimeEClass = createEClass(RUNTIME);
+    createEAttribute(runtimeEClass, RUNTIME__HIDE_IN_NAVIGATOR);
+    createEAttribute(runtimeEClass, RUNTIME__HOST);
+    createEAttribute(runtimeEClass, RUNTIME__NO_SESSION_ACCESS);
+    createEAttribute(runtimeEClass, RUNTIME__PASSWORD);
+    createEAttribute(runtimeEClass, RUNTIME__PORT);
+    createEAttribute(runtimeEClass, RUNTIME__USER);
+    createEReference(runtimeEClass, RUNTIME__CIPHERING_KEY);
+    createEAttribute(runtimeEClass, RUNTIME__LOG_DATABASE_MODE);
+    createEReference(runtimeEClass, RUNTIME__LOG_DATABASE);
 
-    statisticEClass = createEClass(7);
-    createEAttribute(statisticEClass, 6);
-    createEAttribute(statisticEClass, 7);
-    createEAttribute(statisticEClass, 8);
-    createEAttribute(statisticEClass, 9);
-    createEReference(statisticEClass, 10);
+    statisticEClass = createEClass(STATISTIC);
+    createEAttribute(statisticEClass, STATISTIC__DISABLE);
+    createEAttribute(statisticEClass, STATISTIC__HIDDEN);
+    createEAttribute(statisticEClass, STATISTIC__LABEL);
+    createEAttribute(statisticEClass, STATISTIC__NAME);
+    createEReference(statisticEClass, STATISTIC__APPLICATION);
 
     // ProfileLog's IDs start at 2, after the features of its Identifiable supertype.
-    profileLogEClass = createEClass(8);
-    createEReference(profileLogEClass, 2);
-    createEReference(profileLogEClass, 3);
+    profileLogEClass = createEClass(PROFILE_LOG);
+    createEReference(profileLogEClass, PROFILE_LOG__PROFILE);
+    createEReference(profileLogEClass, PROFILE_LOG__LOG);
 
-    userPreferencesEClass = createEClass(9);
-    createEAttribute(userPreferencesEClass, 9);
-    createEAttribute(userPreferencesEClass, 10);
-    createEAttribute(userPreferencesEClass, 11);
-    createEAttribute(userPreferencesEClass, 12);
-    createEReference(userPreferencesEClass, 13);
+    userPreferencesEClass = createEClass(USER_PREFERENCES);
+    createEAttribute(userPreferencesEClass, USER_PREFERENCES__USER);
+    createEAttribute(userPreferencesEClass, USER_PREFERENCES__PREFS_KEY);
+    createEAttribute(userPreferencesEClass, USER_PREFERENCES__PREFERENCES);
+    createEAttribute(userPreferencesEClass, USER_PREFERENCES__FORMAT_VERSION);
+    createEReference(userPreferencesEClass, USER_PREFERENCES__APPLICATION);
 
     // Create enums
-    dataSourceTypeTypeEEnum = createEEnum(10);
-    logDatabaseModeTypeEEnum = createEEnum(11);
+    dataSourceTypeTypeEEnum = createEEnum(DATA_SOURCE_TYPE_TYPE);
+    logDatabaseModeTypeEEnum = createEEnum(LOG_DATABASE_MODE_TYPE);
 
     // Create data types
-    dataSourceTypeTypeObjectEDataType = createEDataType(12);
+    dataSourceTypeTypeObjectEDataType = createEDataType(DATA_SOURCE_TYPE_TYPE_OBJECT);
   }
 
   private boolean isInitialized = false;
@@ -721,14 +721,14 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
     isInitialized = true;
 
     // Initialize package
-    setName("logs");
-    setNsPrefix("logs");
-    setNsURI("http://www.torrimex.com/app/execution/administrationlogs");
+    setName(eNAME);
+    setNsPrefix(eNS_PREFIX);
+    setNsURI(eNS_URI);
 
     // Obtain other dependent packages
     BasePackage theBasePackage =
         (BasePackage)EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/model/base");
+            BasePackage.eNS_URI);
     // These lookups return whatever init made sure was registered. A URI that is not registered
     // yields null, and the supertype and type calls below then fail.
     XMLTypePackage theXMLTypePackage =
@@ -736,13 +736,13 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
             "http://www.eclipse.org/emf/2003/XMLType");
     RepoPackage theRepoPackage =
         (RepoPackage)EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/repository/repo");
+            RepoPackage.eNS_URI);
     MdPackage theMdPackage =
         (MdPackage)EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/repository/md/");
+            MdPackage.eNS_URI);
     NavigatorPackage theNavigatorPackage =
         (NavigatorPackage)EPackage.Registry.INSTANCE.getEPackage(
-            "http://www.torrimex.com/app/navigator");
+            NavigatorPackage.eNS_URI);
 
     // Add supertypes to classes
     logEClass.getESuperTypes().add(theBasePackage.getTorrimexResource());
@@ -896,7 +896,7 @@ public class LogsPackageImpl extends EPackageImpl implements LogsPackage {
     initEDataType(dataSourceTypeTypeObjectEDataType, DataSourceTypeType.class, "DataSourceTypeTypeObject", IS_SERIALIZABLE, IS_GENERATED_INSTANCE_CLASS);
 
     // Create resource
-    createResource("http://www.torrimex.com/app/execution/administrationlogs");
+    createResource(eNS_URI);
 
     // Create annotations
     // http:///org/eclipse/emf/ecore/util/ExtendedMetaData

@@ -297,7 +297,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// isSetAnalyzeAfterBuild() true and sends a notification whose set-state flag is true. The
 		// notification is built only when eNotificationRequired() says someone is listening.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAnalyzeAfterBuild, analyzeAfterBuild, !oldAnalyzeAfterBuildESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD, oldAnalyzeAfterBuild, analyzeAfterBuild, !oldAnalyzeAfterBuildESet));
 	}
 
 	@Override
@@ -313,7 +313,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		analyzeAfterBuild = ANALYZE_AFTER_BUILD_EDEFAULT;
 		analyzeAfterBuildESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldAnalyzeAfterBuild, ANALYZE_AFTER_BUILD_EDEFAULT, oldAnalyzeAfterBuildESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD, oldAnalyzeAfterBuild, ANALYZE_AFTER_BUILD_EDEFAULT, oldAnalyzeAfterBuildESet));
 	}
 
 	/**
@@ -341,7 +341,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldAutoConnectRuntimesESet = autoConnectRuntimesESet;
 		autoConnectRuntimesESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutoConnectRuntimes, autoConnectRuntimes, !oldAutoConnectRuntimesESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES, oldAutoConnectRuntimes, autoConnectRuntimes, !oldAutoConnectRuntimesESet));
 	}
 
 	@Override
@@ -351,7 +351,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		autoConnectRuntimes = AUTO_CONNECT_RUNTIMES_EDEFAULT;
 		autoConnectRuntimesESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 7, oldAutoConnectRuntimes, AUTO_CONNECT_RUNTIMES_EDEFAULT, oldAutoConnectRuntimesESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES, oldAutoConnectRuntimes, AUTO_CONNECT_RUNTIMES_EDEFAULT, oldAutoConnectRuntimesESet));
 	}
 
 	@Override
@@ -371,7 +371,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldCheckConnectionsOnConfigurationESet = checkConnectionsOnConfigurationESet;
 		checkConnectionsOnConfigurationESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCheckConnectionsOnConfiguration, checkConnectionsOnConfiguration, !oldCheckConnectionsOnConfigurationESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION, oldCheckConnectionsOnConfiguration, checkConnectionsOnConfiguration, !oldCheckConnectionsOnConfigurationESet));
 	}
 
 	@Override
@@ -381,7 +381,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		checkConnectionsOnConfiguration = CHECK_CONNECTIONS_ON_CONFIGURATION_EDEFAULT;
 		checkConnectionsOnConfigurationESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 8, oldCheckConnectionsOnConfiguration, CHECK_CONNECTIONS_ON_CONFIGURATION_EDEFAULT, oldCheckConnectionsOnConfigurationESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION, oldCheckConnectionsOnConfiguration, CHECK_CONNECTIONS_ON_CONFIGURATION_EDEFAULT, oldCheckConnectionsOnConfigurationESet));
 	}
 
 	@Override
@@ -401,7 +401,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldDisplayBuildUnderPackageESet = displayBuildUnderPackageESet;
 		displayBuildUnderPackageESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDisplayBuildUnderPackage, displayBuildUnderPackage, !oldDisplayBuildUnderPackageESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE, oldDisplayBuildUnderPackage, displayBuildUnderPackage, !oldDisplayBuildUnderPackageESet));
 	}
 
 	@Override
@@ -411,7 +411,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		displayBuildUnderPackage = DISPLAY_BUILD_UNDER_PACKAGE_EDEFAULT;
 		displayBuildUnderPackageESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 9, oldDisplayBuildUnderPackage, DISPLAY_BUILD_UNDER_PACKAGE_EDEFAULT, oldDisplayBuildUnderPackageESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE, oldDisplayBuildUnderPackage, DISPLAY_BUILD_UNDER_PACKAGE_EDEFAULT, oldDisplayBuildUnderPackageESet));
 	}
 
 	@Override
@@ -431,7 +431,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldHideSessionsActionsESet = hideSessionsActionsESet;
 		hideSessionsActionsESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldHideSessionsActions, hideSessionsActions, !oldHideSessionsActionsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS, oldHideSessionsActions, hideSessionsActions, !oldHideSessionsActionsESet));
 	}
 
 	@Override
@@ -441,7 +441,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		hideSessionsActions = HIDE_SESSIONS_ACTIONS_EDEFAULT;
 		hideSessionsActionsESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 10, oldHideSessionsActions, HIDE_SESSIONS_ACTIONS_EDEFAULT, oldHideSessionsActionsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS, oldHideSessionsActions, HIDE_SESSIONS_ACTIONS_EDEFAULT, oldHideSessionsActionsESet));
 	}
 
 	@Override
@@ -465,7 +465,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldHTTPSessionTimeoutESet = hTTPSessionTimeoutESet;
 		hTTPSessionTimeoutESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldHTTPSessionTimeout, hTTPSessionTimeout, !oldHTTPSessionTimeoutESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT, oldHTTPSessionTimeout, hTTPSessionTimeout, !oldHTTPSessionTimeoutESet));
 	}
 
 	@Override
@@ -475,7 +475,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		hTTPSessionTimeout = HTTP_SESSION_TIMEOUT_EDEFAULT;
 		hTTPSessionTimeoutESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 11, oldHTTPSessionTimeout, HTTP_SESSION_TIMEOUT_EDEFAULT, oldHTTPSessionTimeoutESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT, oldHTTPSessionTimeout, HTTP_SESSION_TIMEOUT_EDEFAULT, oldHTTPSessionTimeoutESet));
 	}
 
 	@Override
@@ -498,7 +498,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldRuntimeAutoConnnectRetryIntervalESet = runtimeAutoConnnectRetryIntervalESet;
 		runtimeAutoConnnectRetryIntervalESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldRuntimeAutoConnnectRetryInterval, runtimeAutoConnnectRetryInterval, !oldRuntimeAutoConnnectRetryIntervalESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL, oldRuntimeAutoConnnectRetryInterval, runtimeAutoConnnectRetryInterval, !oldRuntimeAutoConnnectRetryIntervalESet));
 	}
 
 	@Override
@@ -508,7 +508,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		runtimeAutoConnnectRetryInterval = RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL_EDEFAULT;
 		runtimeAutoConnnectRetryIntervalESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 12, oldRuntimeAutoConnnectRetryInterval, RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL_EDEFAULT, oldRuntimeAutoConnnectRetryIntervalESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL, oldRuntimeAutoConnnectRetryInterval, RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL_EDEFAULT, oldRuntimeAutoConnnectRetryIntervalESet));
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldSessionRefreshEnabledByDefaultESet = sessionRefreshEnabledByDefaultESet;
 		sessionRefreshEnabledByDefaultESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSessionRefreshEnabledByDefault, sessionRefreshEnabledByDefault, !oldSessionRefreshEnabledByDefaultESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT, oldSessionRefreshEnabledByDefault, sessionRefreshEnabledByDefault, !oldSessionRefreshEnabledByDefaultESet));
 	}
 
 	@Override
@@ -538,7 +538,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		sessionRefreshEnabledByDefault = SESSION_REFRESH_ENABLED_BY_DEFAULT_EDEFAULT;
 		sessionRefreshEnabledByDefaultESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 13, oldSessionRefreshEnabledByDefault, SESSION_REFRESH_ENABLED_BY_DEFAULT_EDEFAULT, oldSessionRefreshEnabledByDefaultESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT, oldSessionRefreshEnabledByDefault, SESSION_REFRESH_ENABLED_BY_DEFAULT_EDEFAULT, oldSessionRefreshEnabledByDefaultESet));
 	}
 
 	@Override
@@ -561,7 +561,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldSessionRefreshFrequencyESet = sessionRefreshFrequencyESet;
 		sessionRefreshFrequencyESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldSessionRefreshFrequency, sessionRefreshFrequency, !oldSessionRefreshFrequencyESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY, oldSessionRefreshFrequency, sessionRefreshFrequency, !oldSessionRefreshFrequencyESet));
 	}
 
 	@Override
@@ -571,7 +571,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		sessionRefreshFrequency = SESSION_REFRESH_FREQUENCY_EDEFAULT;
 		sessionRefreshFrequencyESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 14, oldSessionRefreshFrequency, SESSION_REFRESH_FREQUENCY_EDEFAULT, oldSessionRefreshFrequencyESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY, oldSessionRefreshFrequency, SESSION_REFRESH_FREQUENCY_EDEFAULT, oldSessionRefreshFrequencyESet));
 	}
 
 	@Override
@@ -595,7 +595,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// The notification carries no set-state argument because the Application reference has no
 		// set flag. Only the old and new references are reported.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldApplication, application));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__APPLICATION, oldApplication, application));
 	}
 
 	@Override
@@ -614,7 +614,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldRetrieveRepoFromSessionReportsESet = retrieveRepoFromSessionReportsESet;
 		retrieveRepoFromSessionReportsESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldRetrieveRepoFromSessionReports, retrieveRepoFromSessionReports, !oldRetrieveRepoFromSessionReportsESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS, oldRetrieveRepoFromSessionReports, retrieveRepoFromSessionReports, !oldRetrieveRepoFromSessionReportsESet));
 	}
 
 	@Override
@@ -624,7 +624,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		retrieveRepoFromSessionReports = RETRIEVE_REPO_FROM_SESSION_REPORTS_EDEFAULT;
 		retrieveRepoFromSessionReportsESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 16, oldRetrieveRepoFromSessionReports, RETRIEVE_REPO_FROM_SESSION_REPORTS_EDEFAULT, oldRetrieveRepoFromSessionReportsESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS, oldRetrieveRepoFromSessionReports, RETRIEVE_REPO_FROM_SESSION_REPORTS_EDEFAULT, oldRetrieveRepoFromSessionReportsESet));
 	}
 
 	@Override
@@ -646,7 +646,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldRefreshTreeStatus = refreshTreeStatus;
 		refreshTreeStatus = newRefreshTreeStatus;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldRefreshTreeStatus, refreshTreeStatus));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__REFRESH_TREE_STATUS, oldRefreshTreeStatus, refreshTreeStatus));
 	}
 
 	@Override
@@ -662,7 +662,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldRefreshRuntimesOnDeploymentPublication = refreshRuntimesOnDeploymentPublication;
 		refreshRuntimesOnDeploymentPublication = newRefreshRuntimesOnDeploymentPublication;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldRefreshRuntimesOnDeploymentPublication, refreshRuntimesOnDeploymentPublication));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION, oldRefreshRuntimesOnDeploymentPublication, refreshRuntimesOnDeploymentPublication));
 	}
 
 	@Override
@@ -678,7 +678,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldAutoAnalyzeRuntimes = autoAnalyzeRuntimes;
 		autoAnalyzeRuntimes = newAutoAnalyzeRuntimes;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAutoAnalyzeRuntimes, autoAnalyzeRuntimes));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES, oldAutoAnalyzeRuntimes, autoAnalyzeRuntimes));
 	}
 
 	@Override
@@ -697,7 +697,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		boolean oldDisplayVersionPopupOnCreateESet = displayVersionPopupOnCreateESet;
 		displayVersionPopupOnCreateESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldDisplayVersionPopupOnCreate, displayVersionPopupOnCreate, !oldDisplayVersionPopupOnCreateESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE, oldDisplayVersionPopupOnCreate, displayVersionPopupOnCreate, !oldDisplayVersionPopupOnCreateESet));
 	}
 
 	@Override
@@ -707,7 +707,7 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		displayVersionPopupOnCreate = DISPLAY_VERSION_POPUP_ON_CREATE_EDEFAULT;
 		displayVersionPopupOnCreateESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 20, oldDisplayVersionPopupOnCreate, DISPLAY_VERSION_POPUP_ON_CREATE_EDEFAULT, oldDisplayVersionPopupOnCreateESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE, oldDisplayVersionPopupOnCreate, DISPLAY_VERSION_POPUP_ON_CREATE_EDEFAULT, oldDisplayVersionPopupOnCreateESet));
 	}
 
 	@Override
@@ -722,35 +722,35 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// are returned boxed, so feature 11 yields Integer 5 on a fresh object, and feature 15
 		// returns the stored Application reference as is.
 		switch (featureID) {
-			case 6:
+			case LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD:
 				return isAnalyzeAfterBuild();
-			case 7:
+			case LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES:
 				return isAutoConnectRuntimes();
-			case 8:
+			case LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION:
 				return isCheckConnectionsOnConfiguration();
-			case 9:
+			case LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE:
 				return isDisplayBuildUnderPackage();
-			case 10:
+			case LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS:
 				return isHideSessionsActions();
-			case 11:
+			case LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT:
 				return getHTTPSessionTimeout();
-			case 12:
+			case LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL:
 				return getRuntimeAutoConnnectRetryInterval();
-			case 13:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT:
 				return isSessionRefreshEnabledByDefault();
-			case 14:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY:
 				return getSessionRefreshFrequency();
-			case 15:
+			case LogsPackage.PREFERENCES__APPLICATION:
 				return getApplication();
-			case 16:
+			case LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS:
 				return isRetrieveRepoFromSessionReports();
-			case 17:
+			case LogsPackage.PREFERENCES__REFRESH_TREE_STATUS:
 				return isRefreshTreeStatus();
-			case 18:
+			case LogsPackage.PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION:
 				return isRefreshRuntimesOnDeploymentPublication();
-			case 19:
+			case LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES:
 				return isAutoAnalyzeRuntimes();
-			case 20:
+			case LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE:
 				return isDisplayVersionPopupOnCreate();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -761,54 +761,54 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// Each case goes through the public setter, so set flags and notifications behave exactly
 		// as for a direct call.
 		switch (featureID) {
-			case 6:
+			case LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD:
 				// The cast unboxes the argument. A null newValue throws NullPointerException and a
 				// value of another type throws ClassCastException, both before the setter runs, so
 				// the object is left unchanged.
 				setAnalyzeAfterBuild((Boolean)newValue);
 				return;
-			case 7:
+			case LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES:
 				setAutoConnectRuntimes((Boolean)newValue);
 				return;
-			case 8:
+			case LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION:
 				setCheckConnectionsOnConfiguration((Boolean)newValue);
 				return;
-			case 9:
+			case LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE:
 				setDisplayBuildUnderPackage((Boolean)newValue);
 				return;
-			case 10:
+			case LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS:
 				setHideSessionsActions((Boolean)newValue);
 				return;
-			case 11:
+			case LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT:
 				// Integer features accept only an Integer here. A Long or Short, for example,
 				// throws ClassCastException rather than being converted.
 				setHTTPSessionTimeout((Integer)newValue);
 				return;
-			case 12:
+			case LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL:
 				setRuntimeAutoConnnectRetryInterval((Integer)newValue);
 				return;
-			case 13:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT:
 				setSessionRefreshEnabledByDefault((Boolean)newValue);
 				return;
-			case 14:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY:
 				setSessionRefreshFrequency((Integer)newValue);
 				return;
-			case 15:
+			case LogsPackage.PREFERENCES__APPLICATION:
 				setApplication((Application)newValue);
 				return;
-			case 16:
+			case LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS:
 				setRetrieveRepoFromSessionReports((Boolean)newValue);
 				return;
-			case 17:
+			case LogsPackage.PREFERENCES__REFRESH_TREE_STATUS:
 				setRefreshTreeStatus((Boolean)newValue);
 				return;
-			case 18:
+			case LogsPackage.PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION:
 				setRefreshRuntimesOnDeploymentPublication((Boolean)newValue);
 				return;
-			case 19:
+			case LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES:
 				setAutoAnalyzeRuntimes((Boolean)newValue);
 				return;
-			case 20:
+			case LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE:
 				setDisplayVersionPopupOnCreate((Boolean)newValue);
 				return;
 		}
@@ -821,54 +821,54 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// Status, Refresh Runtimes On Deployment Publication and Auto Analyze Runtimes have no set
 		// flag and are reset by calling their setters with null or the default.
 		switch (featureID) {
-			case 6:
+			case LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD:
 				unsetAnalyzeAfterBuild();
 				return;
-			case 7:
+			case LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES:
 				unsetAutoConnectRuntimes();
 				return;
-			case 8:
+			case LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION:
 				unsetCheckConnectionsOnConfiguration();
 				return;
-			case 9:
+			case LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE:
 				unsetDisplayBuildUnderPackage();
 				return;
-			case 10:
+			case LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS:
 				unsetHideSessionsActions();
 				return;
-			case 11:
+			case LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT:
 				unsetHTTPSessionTimeout();
 				return;
-			case 12:
+			case LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL:
 				unsetRuntimeAutoConnnectRetryInterval();
 				return;
-			case 13:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT:
 				unsetSessionRefreshEnabledByDefault();
 				return;
-			case 14:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY:
 				unsetSessionRefreshFrequency();
 				return;
-			case 15:
+			case LogsPackage.PREFERENCES__APPLICATION:
 				// Application has no set flag, so clearing it means storing null. eIsSet then
 				// tests for a non-null reference.
 				setApplication((Application)null);
 				return;
-			case 16:
+			case LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS:
 				unsetRetrieveRepoFromSessionReports();
 				return;
-			case 17:
+			case LogsPackage.PREFERENCES__REFRESH_TREE_STATUS:
 				// This feature and the next two have no unset method. Unsetting writes the default
 				// through the plain setter, so listeners receive a SET notification, never UNSET,
 				// and nothing records that the value was cleared.
 				setRefreshTreeStatus(REFRESH_TREE_STATUS_EDEFAULT);
 				return;
-			case 18:
+			case LogsPackage.PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION:
 				setRefreshRuntimesOnDeploymentPublication(REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION_EDEFAULT);
 				return;
-			case 19:
+			case LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES:
 				setAutoAnalyzeRuntimes(AUTO_ANALYZE_RUNTIMES_EDEFAULT);
 				return;
-			case 20:
+			case LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE:
 				unsetDisplayVersionPopupOnCreate();
 				return;
 		}
@@ -881,38 +881,38 @@ public class PreferencesImpl extends InfoResourceImpl implements Preferences {
 		// Application returns whether it is non-null, and the three plain booleans compare against
 		// their defaults.
 		switch (featureID) {
-			case 6:
+			case LogsPackage.PREFERENCES__ANALYZE_AFTER_BUILD:
 				return isSetAnalyzeAfterBuild();
-			case 7:
+			case LogsPackage.PREFERENCES__AUTO_CONNECT_RUNTIMES:
 				return isSetAutoConnectRuntimes();
-			case 8:
+			case LogsPackage.PREFERENCES__CHECK_CONNECTIONS_ON_CONFIGURATION:
 				return isSetCheckConnectionsOnConfiguration();
-			case 9:
+			case LogsPackage.PREFERENCES__DISPLAY_BUILD_UNDER_PACKAGE:
 				return isSetDisplayBuildUnderPackage();
-			case 10:
+			case LogsPackage.PREFERENCES__HIDE_SESSIONS_ACTIONS:
 				return isSetHideSessionsActions();
-			case 11:
+			case LogsPackage.PREFERENCES__HTTP_SESSION_TIMEOUT:
 				return isSetHTTPSessionTimeout();
-			case 12:
+			case LogsPackage.PREFERENCES__RUNTIME_AUTO_CONNNECT_RETRY_INTERVAL:
 				return isSetRuntimeAutoConnnectRetryInterval();
-			case 13:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_ENABLED_BY_DEFAULT:
 				return isSetSessionRefreshEnabledByDefault();
-			case 14:
+			case LogsPackage.PREFERENCES__SESSION_REFRESH_FREQUENCY:
 				return isSetSessionRefreshFrequency();
-			case 15:
+			case LogsPackage.PREFERENCES__APPLICATION:
 				return application != null;
-			case 16:
+			case LogsPackage.PREFERENCES__RETRIEVE_REPO_FROM_SESSION_REPORTS:
 				return isSetRetrieveRepoFromSessionReports();
-			case 17:
+			case LogsPackage.PREFERENCES__REFRESH_TREE_STATUS:
 				// Refresh Tree Status has no set flag, so eIsSet reports it as set only while it
 				// differs from its default of false. Setting it explicitly to false leaves eIsSet
 				// false, which differs from the unsettable attributes above.
 				return refreshTreeStatus != REFRESH_TREE_STATUS_EDEFAULT;
-			case 18:
+			case LogsPackage.PREFERENCES__REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION:
 				return refreshRuntimesOnDeploymentPublication != REFRESH_RUNTIMES_ON_DEPLOYMENT_PUBLICATION_EDEFAULT;
-			case 19:
+			case LogsPackage.PREFERENCES__AUTO_ANALYZE_RUNTIMES:
 				return autoAnalyzeRuntimes != AUTO_ANALYZE_RUNTIMES_EDEFAULT;
-			case 20:
+			case LogsPackage.PREFERENCES__DISPLAY_VERSION_POPUP_ON_CREATE:
 				return isSetDisplayVersionPopupOnCreate();
 		}
 		return super.eIsSet(featureID);

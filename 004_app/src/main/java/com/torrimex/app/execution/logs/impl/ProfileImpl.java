@@ -14,22 +14,22 @@ public class ProfileImpl extends LogImpl implements Profile {
 	}
 
 	public EList<ProfileLog> getLogs() {
-		return get(11);
+		return get(LogsPackage.PROFILE__LOGS);
 	}
 
 	public boolean isIncludeAllRuntimes() {
-		return get(12);
+		return get(LogsPackage.PROFILE__INCLUDE_ALL_RUNTIMES);
 	}
 
 	public void setIncludeAllRuntimes(boolean value) {
-		set(12, value);
+		set(LogsPackage.PROFILE__INCLUDE_ALL_RUNTIMES, value);
 	}
 
 	public boolean isIncludeAllRdbms() {
-		return get(13);
+		return get(LogsPackage.PROFILE__INCLUDE_ALL_RDBMS);
 	}
 
 	public void setIncludeAllRdbms(boolean value) {
-		set(13, value);
+		set(LogsPackage.PROFILE__INCLUDE_ALL_RDBMS, value);
 	}
 }

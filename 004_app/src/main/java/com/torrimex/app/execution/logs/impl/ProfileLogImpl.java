@@ -15,18 +15,18 @@ public class ProfileLogImpl extends IdentifiableImpl implements ProfileLog {
 	}
 
 	public Profile getProfile() {
-		return get(2);
+		return get(LogsPackage.PROFILE_LOG__PROFILE);
 	}
 
 	public void setProfile(Profile value) {
-		set(2, value);
+		set(LogsPackage.PROFILE_LOG__PROFILE, value);
 	}
 
 	public Log getLog() {
-		return get(3);
+		return get(LogsPackage.PROFILE_LOG__LOG);
 	}
 
 	public void setLog(Log value) {
-		set(3, value);
+		set(LogsPackage.PROFILE_LOG__LOG, value);
 	}
 }

@@ -14,83 +14,83 @@ public class RdbmsImpl extends LogImpl implements Rdbms {
 	}
 
 	public String getDataSourceName() {
-		return get(11);
+		return get(LogsPackage.RDBMS__DATA_SOURCE_NAME);
 	}
 
 	public void setDataSourceName(String value) {
-		set(11, value);
+		set(LogsPackage.RDBMS__DATA_SOURCE_NAME, value);
 	}
 
 	public DataSourceTypeType getDataSourceType() {
-		return get(12);
+		return get(LogsPackage.RDBMS__DATA_SOURCE_TYPE);
 	}
 
 	public void setDataSourceType(DataSourceTypeType value) {
-		set(12, value);
+		set(LogsPackage.RDBMS__DATA_SOURCE_TYPE, value);
 	}
 
 	public void unsetDataSourceType() {
-		eUnset(12);
+		eUnset(LogsPackage.RDBMS__DATA_SOURCE_TYPE);
 	}
 
 	public boolean isSetDataSourceType() {
-		return eIsSet(12);
+		return eIsSet(LogsPackage.RDBMS__DATA_SOURCE_TYPE);
 	}
 
 	public String getDriver() {
-		return get(13);
+		return get(LogsPackage.RDBMS__DRIVER);
 	}
 
 	public void setDriver(String value) {
-		set(13, value);
+		set(LogsPackage.RDBMS__DRIVER, value);
 	}
 
 	public String getPassword() {
-		return get(14);
+		return get(LogsPackage.RDBMS__PASSWORD);
 	}
 
 	public void setPassword(String value) {
-		set(14, value);
+		set(LogsPackage.RDBMS__PASSWORD, value);
 	}
 
 	public String getPrefix() {
-		return get(15);
+		return get(LogsPackage.RDBMS__PREFIX);
 	}
 
 	public void setPrefix(String value) {
-		set(15, value);
+		set(LogsPackage.RDBMS__PREFIX, value);
 	}
 
 	public String getSchema() {
-		return get(16);
+		return get(LogsPackage.RDBMS__SCHEMA);
 	}
 
 	public void setSchema(String value) {
-		set(16, value);
+		set(LogsPackage.RDBMS__SCHEMA, value);
 	}
 
 	public String getTimestampQuery() {
-		return get(17);
+		return get(LogsPackage.RDBMS__TIMESTAMP_QUERY);
 	}
 
 	public void setTimestampQuery(String value) {
-		set(17, value);
+		set(LogsPackage.RDBMS__TIMESTAMP_QUERY, value);
 	}
 
 	public String getUrl() {
-		return get(18);
+		return get(LogsPackage.RDBMS__URL);
 	}
 
 	public void setUrl(String value) {
-		set(18, value);
+		set(LogsPackage.RDBMS__URL, value);
 	}
 
 	public String getUser() {
-		return get(19);
+		return get(LogsPackage.RDBMS__USER);
 	}
 
 	public void setUser(String value) {
-		set(19, value);
+		set(LogsPackage.RDBMS__USER, value);
 	}
 
 	public String computePassword() {

@@ -345,7 +345,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         hideInNavigatorESet = true;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11, oldHideInNavigator,
+                    LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR, oldHideInNavigator,
                     hideInNavigator, !oldHideInNavigatorESet));
         }
     }
@@ -363,7 +363,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         hideInNavigatorESet = false;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    11, oldHideInNavigator,
+                    LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR, oldHideInNavigator,
                     HIDE_IN_NAVIGATOR_EDEFAULT, oldHideInNavigatorESet));
         }
     }
@@ -401,7 +401,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         hostESet = true;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    12, oldHost, host, !oldHostESet));
+                    LogsPackage.RUNTIME__HOST, oldHost, host, !oldHostESet));
         }
     }
 
@@ -418,7 +418,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         hostESet = false;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    12, oldHost, HOST_EDEFAULT, oldHostESet));
+                    LogsPackage.RUNTIME__HOST, oldHost, HOST_EDEFAULT, oldHostESet));
         }
     }
 
@@ -455,7 +455,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         noSessionAccessESet = true;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    13, oldNoSessionAccess,
+                    LogsPackage.RUNTIME__NO_SESSION_ACCESS, oldNoSessionAccess,
                     noSessionAccess, !oldNoSessionAccessESet));
         }
     }
@@ -473,7 +473,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         noSessionAccessESet = false;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    13, oldNoSessionAccess,
+                    LogsPackage.RUNTIME__NO_SESSION_ACCESS, oldNoSessionAccess,
                     NO_SESSION_ACCESS_EDEFAULT, oldNoSessionAccessESet));
         }
     }
@@ -509,7 +509,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         password = newPassword;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    14, oldPassword, password));
+                    LogsPackage.RUNTIME__PASSWORD, oldPassword, password));
         }
     }
 
@@ -536,7 +536,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         portESet = true;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    15, oldPort, port, !oldPortESet));
+                    LogsPackage.RUNTIME__PORT, oldPort, port, !oldPortESet));
         }
     }
 
@@ -553,7 +553,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         portESet = false;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    15, oldPort, PORT_EDEFAULT, oldPortESet));
+                    LogsPackage.RUNTIME__PORT, oldPort, PORT_EDEFAULT, oldPortESet));
         }
     }
 
@@ -588,7 +588,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         user = newUser;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    16, oldUser, user));
+                    LogsPackage.RUNTIME__USER, oldUser, user));
         }
     }
 
@@ -605,7 +605,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
             if (cipheringKey != oldCipheringKey) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            17, oldCipheringKey, cipheringKey));
+                            LogsPackage.RUNTIME__CIPHERING_KEY, oldCipheringKey, cipheringKey));
                 }
             }
         }
@@ -632,7 +632,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         cipheringKey = newCipheringKey;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    17, oldCipheringKey, cipheringKey));
+                    LogsPackage.RUNTIME__CIPHERING_KEY, oldCipheringKey, cipheringKey));
         }
     }
 
@@ -660,7 +660,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         logDatabaseModeESet = true;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    18, oldLogDatabaseMode,
+                    LogsPackage.RUNTIME__LOG_DATABASE_MODE, oldLogDatabaseMode,
                     logDatabaseMode, !oldLogDatabaseModeESet));
         }
     }
@@ -678,7 +678,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         logDatabaseModeESet = false;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.UNSET,
-                    18, oldLogDatabaseMode,
+                    LogsPackage.RUNTIME__LOG_DATABASE_MODE, oldLogDatabaseMode,
                     LOG_DATABASE_MODE_EDEFAULT, oldLogDatabaseModeESet));
         }
     }
@@ -706,7 +706,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
             if (logDatabase != oldLogDatabase) {
                 if (eNotificationRequired()) {
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                            19, oldLogDatabase, logDatabase));
+                            LogsPackage.RUNTIME__LOG_DATABASE, oldLogDatabase, logDatabase));
                 }
             }
         }
@@ -733,7 +733,7 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
         logDatabase = newLogDatabase;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    19, oldLogDatabase, logDatabase));
+                    LogsPackage.RUNTIME__LOG_DATABASE, oldLogDatabase, logDatabase));
         }
     }
 
@@ -745,26 +745,26 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR:
                 return isHideInNavigator();
-            case 12:
+            case LogsPackage.RUNTIME__HOST:
                 return getHost();
-            case 13:
+            case LogsPackage.RUNTIME__NO_SESSION_ACCESS:
                 return isNoSessionAccess();
-            case 14:
+            case LogsPackage.RUNTIME__PASSWORD:
                 return getPassword();
-            case 15:
+            case LogsPackage.RUNTIME__PORT:
                 return getPort();
-            case 16:
+            case LogsPackage.RUNTIME__USER:
                 return getUser();
-            case 17:
+            case LogsPackage.RUNTIME__CIPHERING_KEY:
                 if (resolve) {
                     return getCipheringKey();
                 }
                 return basicGetCipheringKey();
-            case 18:
+            case LogsPackage.RUNTIME__LOG_DATABASE_MODE:
                 return getLogDatabaseMode();
-            case 19:
+            case LogsPackage.RUNTIME__LOG_DATABASE:
                 if (resolve) {
                     return getLogDatabase();
                 }
@@ -781,31 +781,31 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR:
                 setHideInNavigator((Boolean) newValue);
                 return;
-            case 12:
+            case LogsPackage.RUNTIME__HOST:
                 setHost((String) newValue);
                 return;
-            case 13:
+            case LogsPackage.RUNTIME__NO_SESSION_ACCESS:
                 setNoSessionAccess((Boolean) newValue);
                 return;
-            case 14:
+            case LogsPackage.RUNTIME__PASSWORD:
                 setPassword((String) newValue);
                 return;
-            case 15:
+            case LogsPackage.RUNTIME__PORT:
                 setPort((Integer) newValue);
                 return;
-            case 16:
+            case LogsPackage.RUNTIME__USER:
                 setUser((String) newValue);
                 return;
-            case 17:
+            case LogsPackage.RUNTIME__CIPHERING_KEY:
                 setCipheringKey((Key) newValue);
                 return;
-            case 18:
+            case LogsPackage.RUNTIME__LOG_DATABASE_MODE:
                 setLogDatabaseMode((LogDatabaseModeType) newValue);
                 return;
-            case 19:
+            case LogsPackage.RUNTIME__LOG_DATABASE:
                 setLogDatabase((Rdbms) newValue);
                 return;
         }
@@ -820,31 +820,31 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR:
                 unsetHideInNavigator();
                 return;
-            case 12:
+            case LogsPackage.RUNTIME__HOST:
                 unsetHost();
                 return;
-            case 13:
+            case LogsPackage.RUNTIME__NO_SESSION_ACCESS:
                 unsetNoSessionAccess();
                 return;
-            case 14:
+            case LogsPackage.RUNTIME__PASSWORD:
                 setPassword(PASSWORD_EDEFAULT);
                 return;
-            case 15:
+            case LogsPackage.RUNTIME__PORT:
                 unsetPort();
                 return;
-            case 16:
+            case LogsPackage.RUNTIME__USER:
                 setUser(USER_EDEFAULT);
                 return;
-            case 17:
+            case LogsPackage.RUNTIME__CIPHERING_KEY:
                 setCipheringKey((Key) null);
                 return;
-            case 18:
+            case LogsPackage.RUNTIME__LOG_DATABASE_MODE:
                 unsetLogDatabaseMode();
                 return;
-            case 19:
+            case LogsPackage.RUNTIME__LOG_DATABASE:
                 setLogDatabase((Rdbms) null);
                 return;
         }
@@ -859,24 +859,24 @@ public class RuntimeImpl extends LogImpl implements com.torrimex.app.execution.l
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case LogsPackage.RUNTIME__HIDE_IN_NAVIGATOR:
                 return isSetHideInNavigator();
-            case 12:
+            case LogsPackage.RUNTIME__HOST:
                 return isSetHost();
-            case 13:
+            case LogsPackage.RUNTIME__NO_SESSION_ACCESS:
                 return isSetNoSessionAccess();
-            case 14:
+            case LogsPackage.RUNTIME__PASSWORD:
                 return PASSWORD_EDEFAULT == null ? password != null
                         : !PASSWORD_EDEFAULT.equals(password);
-            case 15:
+            case LogsPackage.RUNTIME__PORT:
                 return isSetPort();
-            case 16:
+            case LogsPackage.RUNTIME__USER:
                 return USER_EDEFAULT == null ? user != null : !USER_EDEFAULT.equals(user);
-            case 17:
+            case LogsPackage.RUNTIME__CIPHERING_KEY:
                 return cipheringKey != null;
-            case 18:
+            case LogsPackage.RUNTIME__LOG_DATABASE_MODE:
                 return isSetLogDatabaseMode();
-            case 19:
+            case LogsPackage.RUNTIME__LOG_DATABASE:
                 return logDatabase != null;
         }
         return super.eIsSet(featureID);

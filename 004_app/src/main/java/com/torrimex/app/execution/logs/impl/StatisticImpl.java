@@ -14,58 +14,58 @@ public class StatisticImpl extends InfoResourceImpl implements Statistic {
 	}
 
 	public boolean isDisable() {
-		return get(6);
+		return get(LogsPackage.STATISTIC__DISABLE);
 	}
 
 	public void setDisable(boolean value) {
-		set(6, value);
+		set(LogsPackage.STATISTIC__DISABLE, value);
 	}
 
 	public void unsetDisable() {
-		eUnset(6);
+		eUnset(LogsPackage.STATISTIC__DISABLE);
 	}
 
 	public boolean isSetDisable() {
-		return eIsSet(6);
+		return eIsSet(LogsPackage.STATISTIC__DISABLE);
 	}
 
 	public boolean isHidden() {
-		return get(7);
+		return get(LogsPackage.STATISTIC__HIDDEN);
 	}
 
 	public void setHidden(boolean value) {
-		set(7, value);
+		set(LogsPackage.STATISTIC__HIDDEN, value);
 	}
 
 	public void unsetHidden() {
-		eUnset(7);
+		eUnset(LogsPackage.STATISTIC__HIDDEN);
 	}
 
 	public boolean isSetHidden() {
-		return eIsSet(7);
+		return eIsSet(LogsPackage.STATISTIC__HIDDEN);
 	}
 
 	public String getLabel() {
-		return get(8);
+		return get(LogsPackage.STATISTIC__LABEL);
 	}
 
 	public void setLabel(String value) {
-		set(8, value);
+		set(LogsPackage.STATISTIC__LABEL, value);
 	}
 
 	public String getName() {
-		return get(9);
+		return get(LogsPackage.STATISTIC__NAME);
 	}
 
 	public void setName(String value) {
-		set(9, value);
+		set(LogsPackage.STATISTIC__NAME, value);
 	}
 
 	public Application getApplication() {
-		return get(10);
+		return get(LogsPackage.STATISTIC__APPLICATION);
 	}
 
 	public void setApplication(Application value) {
-		set(10, value);
+		set(LogsPackage.STATISTIC__APPLICATION, value);
 	}
 }

@@ -14,42 +14,42 @@ public class UserPreferencesImpl extends TorrimexResourceImpl implements UserPre
 	}
 
 	public String getUser() {
-		return get(9);
+		return get(LogsPackage.USER_PREFERENCES__USER);
 	}
 
 	public void setUser(String value) {
-		set(9, value);
+		set(LogsPackage.USER_PREFERENCES__USER, value);
 	}
 
 	public String getPrefsKey() {
-		return get(10);
+		return get(LogsPackage.USER_PREFERENCES__PREFS_KEY);
 	}
 
 	public void setPrefsKey(String value) {
-		set(10, value);
+		set(LogsPackage.USER_PREFERENCES__PREFS_KEY, value);
 	}
 
 	public byte[] getPreferences() {
-		return get(11);
+		return get(LogsPackage.USER_PREFERENCES__PREFERENCES);
 	}
 
 	public void setPreferences(byte[] value) {
-		set(11, value);
+		set(LogsPackage.USER_PREFERENCES__PREFERENCES, value);
 	}
 
 	public String getFormatVersion() {
-		return get(12);
+		return get(LogsPackage.USER_PREFERENCES__FORMAT_VERSION);
 	}
 
 	public void setFormatVersion(String value) {
-		set(12, value);
+		set(LogsPackage.USER_PREFERENCES__FORMAT_VERSION, value);
 	}
 
 	public Application getApplication() {
-		return get(13);
+		return get(LogsPackage.USER_PREFERENCES__APPLICATION);
 	}
 
 	public void setApplication(Application value) {
-		set(13, value);
+		set(LogsPackage.USER_PREFERENCES__APPLICATION, value);
 	}
 }
