@@ -16,42 +16,42 @@ public class BuildAttributeImpl extends IdentifiableImpl implements BuildAttribu
 	}
 
 	public Build getBuild() {
-		return get(2);
+		return get(RepoPackage.BUILD_ATTRIBUTE__BUILD);
 	}
 
 	public void setBuild(Build value) {
-		set(2, value);
+		set(RepoPackage.BUILD_ATTRIBUTE__BUILD, value);
 	}
 
 	public String getValue() {
-		return get(3);
+		return get(RepoPackage.BUILD_ATTRIBUTE__VALUE);
 	}
 
 	public void setValue(String value) {
-		set(3, value);
+		set(RepoPackage.BUILD_ATTRIBUTE__VALUE, value);
 	}
 
 	public Conf getConf() {
-		return get(4);
+		return get(RepoPackage.BUILD_ATTRIBUTE__CONF);
 	}
 
 	public void setConf(Conf value) {
-		set(4, value);
+		set(RepoPackage.BUILD_ATTRIBUTE__CONF, value);
 	}
 
 	public Attribute getAttribute() {
-		return get(5);
+		return get(RepoPackage.BUILD_ATTRIBUTE__ATTRIBUTE);
 	}
 
 	public void setAttribute(Attribute value) {
-		set(5, value);
+		set(RepoPackage.BUILD_ATTRIBUTE__ATTRIBUTE, value);
 	}
 
 	public Conf getValueConf() {
-		return get(6);
+		return get(RepoPackage.BUILD_ATTRIBUTE__VALUE_CONF);
 	}
 
 	public void setValueConf(Conf value) {
-		set(6, value);
+		set(RepoPackage.BUILD_ATTRIBUTE__VALUE_CONF, value);
 	}
 }

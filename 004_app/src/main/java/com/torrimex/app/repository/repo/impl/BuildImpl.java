@@ -18,26 +18,26 @@ public class BuildImpl extends TorrimexResourceImpl implements Build {
 	}
 
 	public EList<BuildSource> getSources() {
-		return get(9);
+		return get(RepoPackage.BUILD__SOURCES);
 	}
 
 	public Version getVersion() {
-		return get(10);
+		return get(RepoPackage.BUILD__VERSION);
 	}
 
 	public void setVersion(Version value) {
-		set(10, value);
+		set(RepoPackage.BUILD__VERSION, value);
 	}
 
 	public EList<BuildAttribute> getValues() {
-		return get(11);
+		return get(RepoPackage.BUILD__VALUES);
 	}
 
 	public Deployment getDeployment() {
-		return get(12);
+		return get(RepoPackage.BUILD__DEPLOYMENT);
 	}
 
 	public void setDeployment(Deployment value) {
-		set(12, value);
+		set(RepoPackage.BUILD__DEPLOYMENT, value);
 	}
 }

@@ -15,43 +15,43 @@ public class BuildSourceImpl extends IdentifiableImpl implements BuildSource {
 	}
 
 	public Source getSource() {
-		return get(2);
+		return get(RepoPackage.BUILD_SOURCE__SOURCE);
 	}
 
 	public void setSource(Source value) {
-		set(2, value);
+		set(RepoPackage.BUILD_SOURCE__SOURCE, value);
 	}
 
 	public Build getBuild() {
-		return get(3);
+		return get(RepoPackage.BUILD_SOURCE__BUILD);
 	}
 
 	public void setBuild(Build value) {
-		set(3, value);
+		set(RepoPackage.BUILD_SOURCE__BUILD, value);
 	}
 
 	public String getDeliveryId() {
-		return get(4);
+		return get(RepoPackage.BUILD_SOURCE__DELIVERY_ID);
 	}
 
 	public void setDeliveryId(String value) {
-		set(4, value);
+		set(RepoPackage.BUILD_SOURCE__DELIVERY_ID, value);
 	}
 
 	public String getChecksum() {
-		return get(5);
+		return get(RepoPackage.BUILD_SOURCE__CHECKSUM);
 	}
 
 	public void setChecksum(String value) {
-		set(5, value);
+		set(RepoPackage.BUILD_SOURCE__CHECKSUM, value);
 	}
 
 	public String getDelivName() {
-		return get(6);
+		return get(RepoPackage.BUILD_SOURCE__DELIV_NAME);
 	}
 
 	public void setDelivName(String value) {
-		set(6, value);
+		set(RepoPackage.BUILD_SOURCE__DELIV_NAME, value);
 	}
 
 	public String getDeliveryName() {

@@ -17,26 +17,26 @@ public class BuilderImpl extends TorrimexResourceImpl implements Builder {
 	}
 
 	public EList<Version> getVersions() {
-		return get(9);
+		return get(RepoPackage.BUILDER__VERSIONS);
 	}
 
 	public DeliveryProject getProject() {
-		return get(10);
+		return get(RepoPackage.BUILDER__PROJECT);
 	}
 
 	public void setProject(DeliveryProject value) {
-		set(10, value);
+		set(RepoPackage.BUILDER__PROJECT, value);
 	}
 
 	public EList<ProjectDeployment> getProjectDeployment() {
-		return get(11);
+		return get(RepoPackage.BUILDER__PROJECT_DEPLOYMENT);
 	}
 
 	public boolean isIsWsdl() {
-		return get(12);
+		return get(RepoPackage.BUILDER__IS_WSDL);
 	}
 
 	public void setIsWsdl(boolean value) {
-		set(12, value);
+		set(RepoPackage.BUILDER__IS_WSDL, value);
 	}
 }

@@ -17,18 +17,18 @@ public class DeliveryProjectImpl extends TorrimexResourceImpl implements Deliver
 	}
 
 	public EList<RepositoryDeployment> getDeployments() {
-		return get(9);
+		return get(RepoPackage.DELIVERY_PROJECT__DEPLOYMENTS);
 	}
 
 	public EList<Builder> getBuilders() {
-		return get(10);
+		return get(RepoPackage.DELIVERY_PROJECT__BUILDERS);
 	}
 
 	public Repository getRepository() {
-		return get(11);
+		return get(RepoPackage.DELIVERY_PROJECT__REPOSITORY);
 	}
 
 	public void setRepository(Repository value) {
-		set(11, value);
+		set(RepoPackage.DELIVERY_PROJECT__REPOSITORY, value);
 	}
 }

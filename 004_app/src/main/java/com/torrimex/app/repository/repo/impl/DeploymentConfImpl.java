@@ -15,18 +15,18 @@ public class DeploymentConfImpl extends IdentifiableImpl implements DeploymentCo
 	}
 
 	public Conf getConf() {
-		return get(2);
+		return get(RepoPackage.DEPLOYMENT_CONF__CONF);
 	}
 
 	public void setConf(Conf value) {
-		set(2, value);
+		set(RepoPackage.DEPLOYMENT_CONF__CONF, value);
 	}
 
 	public Deployment getDeployment() {
-		return get(3);
+		return get(RepoPackage.DEPLOYMENT_CONF__DEPLOYMENT);
 	}
 
 	public void setDeployment(Deployment value) {
-		set(3, value);
+		set(RepoPackage.DEPLOYMENT_CONF__DEPLOYMENT, value);
 	}
 }

@@ -18,34 +18,34 @@ public class DeploymentImpl extends TorrimexResourceImpl implements Deployment {
 	}
 
 	public EList<DeploymentConf> getConfiguration() {
-		return get(9);
+		return get(RepoPackage.DEPLOYMENT__CONFIGURATION);
 	}
 
 	public EList<DeploymentRuntime> getRuntimes() {
-		return get(10);
+		return get(RepoPackage.DEPLOYMENT__RUNTIMES);
 	}
 
 	public Application getApplication() {
-		return get(11);
+		return get(RepoPackage.DEPLOYMENT__APPLICATION);
 	}
 
 	public void setApplication(Application value) {
-		set(11, value);
+		set(RepoPackage.DEPLOYMENT__APPLICATION, value);
 	}
 
 	public Key getCipheringKey() {
-		return get(12);
+		return get(RepoPackage.DEPLOYMENT__CIPHERING_KEY);
 	}
 
 	public void setCipheringKey(Key value) {
-		set(12, value);
+		set(RepoPackage.DEPLOYMENT__CIPHERING_KEY, value);
 	}
 
 	public String getDeliveryMask() {
-		return get(13);
+		return get(RepoPackage.DEPLOYMENT__DELIVERY_MASK);
 	}
 
 	public void setDeliveryMask(String value) {
-		set(13, value);
+		set(RepoPackage.DEPLOYMENT__DELIVERY_MASK, value);
 	}
 }

@@ -15,18 +15,18 @@ public class DeploymentRuntimeImpl extends IdentifiableImpl implements Deploymen
 	}
 
 	public Runtime getRuntime() {
-		return get(2);
+		return get(RepoPackage.DEPLOYMENT_RUNTIME__RUNTIME);
 	}
 
 	public void setRuntime(Runtime value) {
-		set(2, value);
+		set(RepoPackage.DEPLOYMENT_RUNTIME__RUNTIME, value);
 	}
 
 	public Deployment getDeployment() {
-		return get(3);
+		return get(RepoPackage.DEPLOYMENT_RUNTIME__DEPLOYMENT);
 	}
 
 	public void setDeployment(Deployment value) {
-		set(3, value);
+		set(RepoPackage.DEPLOYMENT_RUNTIME__DEPLOYMENT, value);
 	}
 }

@@ -14,74 +14,74 @@ public class KeyImpl extends TorrimexResourceImpl implements Key {
 	}
 
 	public String getKeystorePassword() {
-		return get(9);
+		return get(RepoPackage.KEY__KEYSTORE_PASSWORD);
 	}
 
 	public void setKeystorePassword(String value) {
-		set(9, value);
+		set(RepoPackage.KEY__KEYSTORE_PASSWORD, value);
 	}
 
 	public String getKeystoreKeyAlias() {
-		return get(10);
+		return get(RepoPackage.KEY__KEYSTORE_KEY_ALIAS);
 	}
 
 	public void setKeystoreKeyAlias(String value) {
-		set(10, value);
+		set(RepoPackage.KEY__KEYSTORE_KEY_ALIAS, value);
 	}
 
 	public String getKeystoreKeyPassword() {
-		return get(11);
+		return get(RepoPackage.KEY__KEYSTORE_KEY_PASSWORD);
 	}
 
 	public void setKeystoreKeyPassword(String value) {
-		set(11, value);
+		set(RepoPackage.KEY__KEYSTORE_KEY_PASSWORD, value);
 	}
 
 	public byte[] getKeystoreBinary() {
-		return get(12);
+		return get(RepoPackage.KEY__KEYSTORE_BINARY);
 	}
 
 	public void setKeystoreBinary(byte[] value) {
-		set(12, value);
+		set(RepoPackage.KEY__KEYSTORE_BINARY, value);
 	}
 
 	public Application getApplication() {
-		return get(13);
+		return get(RepoPackage.KEY__APPLICATION);
 	}
 
 	public void setApplication(Application value) {
-		set(13, value);
+		set(RepoPackage.KEY__APPLICATION, value);
 	}
 
 	public String getKeystoreFilename() {
-		return get(14);
+		return get(RepoPackage.KEY__KEYSTORE_FILENAME);
 	}
 
 	public void setKeystoreFilename(String value) {
-		set(14, value);
+		set(RepoPackage.KEY__KEYSTORE_FILENAME, value);
 	}
 
 	public boolean isIsDefaultKey() {
-		return get(15);
+		return get(RepoPackage.KEY__IS_DEFAULT_KEY);
 	}
 
 	public void setIsDefaultKey(boolean value) {
-		set(15, value);
+		set(RepoPackage.KEY__IS_DEFAULT_KEY, value);
 	}
 
 	public String getKeystoreType() {
-		return get(16);
+		return get(RepoPackage.KEY__KEYSTORE_TYPE);
 	}
 
 	public void setKeystoreType(String value) {
-		set(16, value);
+		set(RepoPackage.KEY__KEYSTORE_TYPE, value);
 	}
 
 	public String getBlockCipherModeOperation() {
-		return get(17);
+		return get(RepoPackage.KEY__BLOCK_CIPHER_MODE_OPERATION);
 	}
 
 	public void setBlockCipherModeOperation(String value) {
-		set(17, value);
+		set(RepoPackage.KEY__BLOCK_CIPHER_MODE_OPERATION, value);
 	}
 }

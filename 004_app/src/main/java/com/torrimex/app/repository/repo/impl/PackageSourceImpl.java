@@ -15,18 +15,18 @@ public class PackageSourceImpl extends IdentifiableImpl implements PackageSource
 	}
 
 	public Source getSource() {
-		return get(2);
+		return get(RepoPackage.PACKAGE_SOURCE__SOURCE);
 	}
 
 	public void setSource(Source value) {
-		set(2, value);
+		set(RepoPackage.PACKAGE_SOURCE__SOURCE, value);
 	}
 
 	public Package getPackage() {
-		return get(3);
+		return get(RepoPackage.PACKAGE_SOURCE__PACKAGE);
 	}
 
 	public void setPackage(Package value) {
-		set(3, value);
+		set(RepoPackage.PACKAGE_SOURCE__PACKAGE, value);
 	}
 }

@@ -16,14 +16,14 @@ public class ProcessImpl extends TorrimexResourceImpl implements Process {
 	}
 
 	public EList<Source> getSources() {
-		return get(9);
+		return get(RepoPackage.PROCESS__SOURCES);
 	}
 
 	public Repository getRepository() {
-		return get(10);
+		return get(RepoPackage.PROCESS__REPOSITORY);
 	}
 
 	public void setRepository(Repository value) {
-		set(10, value);
+		set(RepoPackage.PROCESS__REPOSITORY, value);
 	}
 }

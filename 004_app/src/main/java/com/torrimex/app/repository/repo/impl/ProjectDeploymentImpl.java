@@ -18,42 +18,42 @@ public class ProjectDeploymentImpl extends IdentifiableImpl implements ProjectDe
 	}
 
 	public Deployment getDeployment() {
-		return get(2);
+		return get(RepoPackage.PROJECT_DEPLOYMENT__DEPLOYMENT);
 	}
 
 	public void setDeployment(Deployment value) {
-		set(2, value);
+		set(RepoPackage.PROJECT_DEPLOYMENT__DEPLOYMENT, value);
 	}
 
 	public Version getVersion() {
-		return get(3);
+		return get(RepoPackage.PROJECT_DEPLOYMENT__VERSION);
 	}
 
 	public void setVersion(Version value) {
-		set(3, value);
+		set(RepoPackage.PROJECT_DEPLOYMENT__VERSION, value);
 	}
 
 	public Builder getBuilder() {
-		return get(4);
+		return get(RepoPackage.PROJECT_DEPLOYMENT__BUILDER);
 	}
 
 	public void setBuilder(Builder value) {
-		set(4, value);
+		set(RepoPackage.PROJECT_DEPLOYMENT__BUILDER, value);
 	}
 
 	public boolean isCurrent() {
-		return get(5);
+		return get(RepoPackage.PROJECT_DEPLOYMENT__CURRENT);
 	}
 
 	public void setCurrent(boolean value) {
-		set(5, value);
+		set(RepoPackage.PROJECT_DEPLOYMENT__CURRENT, value);
 	}
 
 	public XMLGregorianCalendar getLastPublish() {
-		return get(6);
+		return get(RepoPackage.PROJECT_DEPLOYMENT__LAST_PUBLISH);
 	}
 
 	public void setLastPublish(XMLGregorianCalendar value) {
-		set(6, value);
+		set(RepoPackage.PROJECT_DEPLOYMENT__LAST_PUBLISH, value);
 	}
 }

@@ -35,45 +35,45 @@ public class RepoFactoryImpl extends EFactoryImpl implements RepoFactory {
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0:
+			case RepoPackage.REPOSITORY:
 				return createRepository();
-			case 1:
+			case RepoPackage.DELIVERY_PROJECT:
 				return createDeliveryProject();
-			case 2:
+			case RepoPackage.PACKAGE:
 				return createPackage();
-			case 3:
+			case RepoPackage.SOURCE_ATTRIBUTE:
 				return createSourceAttribute();
-			case 4:
+			case RepoPackage.SOURCE:
 				return createSource();
-			case 5:
+			case RepoPackage.PROCESS:
 				return createProcess();
-			case 6:
+			case RepoPackage.BUILDER:
 				return createBuilder();
-			case 7:
+			case RepoPackage.REPOSITORY_DEPLOYMENT:
 				return createRepositoryDeployment();
-			case 8:
+			case RepoPackage.PACKAGE_SOURCE:
 				return createPackageSource();
-			case 9:
+			case RepoPackage.VERSION:
 				return createVersion();
-			case 10:
+			case RepoPackage.BUILD:
 				return createBuild();
-			case 11:
+			case RepoPackage.VERSION_SOURCE:
 				return createVersionSource();
-			case 12:
+			case RepoPackage.BUILD_SOURCE:
 				return createBuildSource();
-			case 13:
+			case RepoPackage.DEPLOYMENT:
 				return createDeployment();
-			case 14:
+			case RepoPackage.BUILD_ATTRIBUTE:
 				return createBuildAttribute();
-			case 15:
+			case RepoPackage.DEPLOYMENT_CONF:
 				return createDeploymentConf();
-			case 16:
+			case RepoPackage.DEPLOYMENT_RUNTIME:
 				return createDeploymentRuntime();
-			case 17:
+			case RepoPackage.PROJECT_DEPLOYMENT:
 				return createProjectDeployment();
-			case 18:
+			case RepoPackage.SOURCE_DATA:
 				return createSourceData();
-			case 19:
+			case RepoPackage.KEY:
 				return createKey();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

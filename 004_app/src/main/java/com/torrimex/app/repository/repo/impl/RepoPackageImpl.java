@@ -85,7 +85,7 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 	private RepoPackageImpl() {
 		// The constructor is private, so instances come only from init. The super constructor
 		// receives the ns URI and the factory instance that getRepoFactory later returns.
-		super("http://www.torrimex.com/app/repository/repo", RepoFactory.eINSTANCE);
+		super(eNS_URI, RepoFactory.eINSTANCE);
 	}
 
 	/**
@@ -103,10 +103,10 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 		// On a repeated or re-entrant call the instance comes from the global registry. The
 		// EPackageImpl constructor that takes an ns URI has already put the instance there, so
 		// this lookup works even before the final put at the end of this method.
-		if (isInited) return (RepoPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/repository/repo");
+		if (isInited) return (RepoPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		RepoPackageImpl theRepoPackage = (RepoPackageImpl)(EPackage.Registry.INSTANCE.get("http://www.torrimex.com/app/repository/repo") instanceof RepoPackageImpl ? EPackage.Registry.INSTANCE.get("http://www.torrimex.com/app/repository/repo") : new RepoPackageImpl());
+		RepoPackageImpl theRepoPackage = (RepoPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof RepoPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new RepoPackageImpl());
 
 		// The flag is raised before the dependent packages are touched, because their own
 		// initialization can call back into this package; such a re-entrant call then stops at the
@@ -119,9 +119,9 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 		// Each of these three packages is cast to its implementation class so its two phases can
 		// be run here in step with this one. A registered instance of that class is preferred;
 		// otherwise the package's eINSTANCE constant supplies it.
-		MdPackageImpl theMdPackage = (MdPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/repository/md/") instanceof MdPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/repository/md/") : MdPackage.eINSTANCE);
-		LogsPackageImpl theLogsPackage = (LogsPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/execution/administrationlogs") instanceof LogsPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/execution/administrationlogs") : LogsPackage.eINSTANCE);
-		NavigatorPackageImpl theNavigatorPackage = (NavigatorPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/navigator") instanceof NavigatorPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/navigator") : NavigatorPackage.eINSTANCE);
+		MdPackageImpl theMdPackage = (MdPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(MdPackage.eNS_URI) instanceof MdPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(MdPackage.eNS_URI) : MdPackage.eINSTANCE);
+		LogsPackageImpl theLogsPackage = (LogsPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(LogsPackage.eNS_URI) instanceof LogsPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(LogsPackage.eNS_URI) : LogsPackage.eINSTANCE);
+		NavigatorPackageImpl theNavigatorPackage = (NavigatorPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(NavigatorPackage.eNS_URI) instanceof NavigatorPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(NavigatorPackage.eNS_URI) : NavigatorPackage.eINSTANCE);
 
 		// Create package meta-data objects
 		theRepoPackage.createPackageContents();
@@ -146,7 +146,7 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://www.torrimex.com/app/repository/repo", theRepoPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theRepoPackage);
 		// The returned package is frozen and registered; later calls return the same instance
 		// through the guard at the top.
 		return theRepoPackage;
@@ -572,133 +572,133 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		repositoryEClass = createEClass(0);
+		repositoryEClass = createEClass(REPOSITORY);
 		// Feature ids continue after the inherited ones. Classes whose supertype is
 		// TorrimexResource number their own features from 9, and classes based on Identifiable
 		// number them from 2. The order of these calls also fixes the index each getter reads from
 		// getEStructuralFeatures(), so packages, processes, projects and application are indexes 0
 		// to 3.
-		createEReference(repositoryEClass, 9);
-		createEReference(repositoryEClass, 10);
-		createEReference(repositoryEClass, 11);
-		createEReference(repositoryEClass, 12);
+		createEReference(repositoryEClass, REPOSITORY__PACKAGES);
+		createEReference(repositoryEClass, REPOSITORY__PROCESSES);
+		createEReference(repositoryEClass, REPOSITORY__PROJECTS);
+		createEReference(repositoryEClass, REPOSITORY__APPLICATION);
 
-		deliveryProjectEClass = createEClass(1);
-		createEReference(deliveryProjectEClass, 9);
-		createEReference(deliveryProjectEClass, 10);
-		createEReference(deliveryProjectEClass, 11);
+		deliveryProjectEClass = createEClass(DELIVERY_PROJECT);
+		createEReference(deliveryProjectEClass, DELIVERY_PROJECT__DEPLOYMENTS);
+		createEReference(deliveryProjectEClass, DELIVERY_PROJECT__BUILDERS);
+		createEReference(deliveryProjectEClass, DELIVERY_PROJECT__REPOSITORY);
 
-		packageEClass = createEClass(2);
-		createEAttribute(packageEClass, 9);
-		createEAttribute(packageEClass, 10);
-		createEAttribute(packageEClass, 11);
-		createEReference(packageEClass, 12);
-		createEReference(packageEClass, 13);
+		packageEClass = createEClass(PACKAGE);
+		createEAttribute(packageEClass, PACKAGE__AUTHOR);
+		createEAttribute(packageEClass, PACKAGE__BUILD_DATE);
+		createEAttribute(packageEClass, PACKAGE__EXPORT_CONF);
+		createEReference(packageEClass, PACKAGE__SOURCES);
+		createEReference(packageEClass, PACKAGE__REPOSITORY);
 
-		sourceAttributeEClass = createEClass(3);
+		sourceAttributeEClass = createEClass(SOURCE_ATTRIBUTE);
 		// Identifiable-based classes start their own features at id 2, so SourceAttribute's value,
 		// source and attribute are ids 2 to 4, while the getters read them at indexes 0 to 2.
-		createEAttribute(sourceAttributeEClass, 2);
-		createEReference(sourceAttributeEClass, 3);
-		createEReference(sourceAttributeEClass, 4);
+		createEAttribute(sourceAttributeEClass, SOURCE_ATTRIBUTE__VALUE);
+		createEReference(sourceAttributeEClass, SOURCE_ATTRIBUTE__SOURCE);
+		createEReference(sourceAttributeEClass, SOURCE_ATTRIBUTE__ATTRIBUTE);
 
-		sourceEClass = createEClass(4);
-		createEReference(sourceEClass, 9);
-		createEAttribute(sourceEClass, 10);
-		createEReference(sourceEClass, 11);
-		createEAttribute(sourceEClass, 12);
-		createEReference(sourceEClass, 13);
+		sourceEClass = createEClass(SOURCE);
+		createEReference(sourceEClass, SOURCE__VALUES);
+		createEAttribute(sourceEClass, SOURCE__DELIV);
+		createEReference(sourceEClass, SOURCE__PROCESS);
+		createEAttribute(sourceEClass, SOURCE__DELIV_COMPRESSION);
+		createEReference(sourceEClass, SOURCE__DATA);
 
-		processEClass = createEClass(5);
-		createEReference(processEClass, 9);
-		createEReference(processEClass, 10);
+		processEClass = createEClass(PROCESS);
+		createEReference(processEClass, PROCESS__SOURCES);
+		createEReference(processEClass, PROCESS__REPOSITORY);
 
-		builderEClass = createEClass(6);
-		createEReference(builderEClass, 9);
-		createEReference(builderEClass, 10);
-		createEReference(builderEClass, 11);
-		createEAttribute(builderEClass, 12);
+		builderEClass = createEClass(BUILDER);
+		createEReference(builderEClass, BUILDER__VERSIONS);
+		createEReference(builderEClass, BUILDER__PROJECT);
+		createEReference(builderEClass, BUILDER__PROJECT_DEPLOYMENT);
+		createEAttribute(builderEClass, BUILDER__IS_WSDL);
 
-		repositoryDeploymentEClass = createEClass(7);
-		createEReference(repositoryDeploymentEClass, 2);
-		createEReference(repositoryDeploymentEClass, 3);
-		createEAttribute(repositoryDeploymentEClass, 4);
+		repositoryDeploymentEClass = createEClass(REPOSITORY_DEPLOYMENT);
+		createEReference(repositoryDeploymentEClass, REPOSITORY_DEPLOYMENT__PROJECT);
+		createEReference(repositoryDeploymentEClass, REPOSITORY_DEPLOYMENT__DEPLOYMENT);
+		createEAttribute(repositoryDeploymentEClass, REPOSITORY_DEPLOYMENT__DISPLAY_ORDER);
 
-		packageSourceEClass = createEClass(8);
-		createEReference(packageSourceEClass, 2);
-		createEReference(packageSourceEClass, 3);
+		packageSourceEClass = createEClass(PACKAGE_SOURCE);
+		createEReference(packageSourceEClass, PACKAGE_SOURCE__SOURCE);
+		createEReference(packageSourceEClass, PACKAGE_SOURCE__PACKAGE);
 
-		versionEClass = createEClass(9);
-		createEReference(versionEClass, 9);
-		createEReference(versionEClass, 10);
-		createEReference(versionEClass, 11);
-		createEAttribute(versionEClass, 12);
+		versionEClass = createEClass(VERSION);
+		createEReference(versionEClass, VERSION__SOURCES);
+		createEReference(versionEClass, VERSION__BUILDS);
+		createEReference(versionEClass, VERSION__BUILDER);
+		createEAttribute(versionEClass, VERSION__DUPLICATE_ORIGIN);
 
-		buildEClass = createEClass(10);
-		createEReference(buildEClass, 9);
-		createEReference(buildEClass, 10);
-		createEReference(buildEClass, 11);
-		createEReference(buildEClass, 12);
+		buildEClass = createEClass(BUILD);
+		createEReference(buildEClass, BUILD__SOURCES);
+		createEReference(buildEClass, BUILD__VERSION);
+		createEReference(buildEClass, BUILD__VALUES);
+		createEReference(buildEClass, BUILD__DEPLOYMENT);
 
-		versionSourceEClass = createEClass(11);
-		createEReference(versionSourceEClass, 2);
-		createEReference(versionSourceEClass, 3);
+		versionSourceEClass = createEClass(VERSION_SOURCE);
+		createEReference(versionSourceEClass, VERSION_SOURCE__SOURCE);
+		createEReference(versionSourceEClass, VERSION_SOURCE__VERSION);
 
-		buildSourceEClass = createEClass(12);
-		createEReference(buildSourceEClass, 2);
-		createEReference(buildSourceEClass, 3);
-		createEAttribute(buildSourceEClass, 4);
-		createEAttribute(buildSourceEClass, 5);
-		createEAttribute(buildSourceEClass, 6);
+		buildSourceEClass = createEClass(BUILD_SOURCE);
+		createEReference(buildSourceEClass, BUILD_SOURCE__SOURCE);
+		createEReference(buildSourceEClass, BUILD_SOURCE__BUILD);
+		createEAttribute(buildSourceEClass, BUILD_SOURCE__DELIVERY_ID);
+		createEAttribute(buildSourceEClass, BUILD_SOURCE__CHECKSUM);
+		createEAttribute(buildSourceEClass, BUILD_SOURCE__DELIV_NAME);
 
-		deploymentEClass = createEClass(13);
-		createEReference(deploymentEClass, 9);
-		createEReference(deploymentEClass, 10);
-		createEReference(deploymentEClass, 11);
-		createEReference(deploymentEClass, 12);
-		createEAttribute(deploymentEClass, 13);
+		deploymentEClass = createEClass(DEPLOYMENT);
+		createEReference(deploymentEClass, DEPLOYMENT__CONFIGURATION);
+		createEReference(deploymentEClass, DEPLOYMENT__RUNTIMES);
+		createEReference(deploymentEClass, DEPLOYMENT__APPLICATION);
+		createEReference(deploymentEClass, DEPLOYMENT__CIPHERING_KEY);
+		createEAttribute(deploymentEClass, DEPLOYMENT__DELIVERY_MASK);
 
-		buildAttributeEClass = createEClass(14);
-		createEReference(buildAttributeEClass, 2);
-		createEAttribute(buildAttributeEClass, 3);
-		createEReference(buildAttributeEClass, 4);
-		createEReference(buildAttributeEClass, 5);
-		createEReference(buildAttributeEClass, 6);
+		buildAttributeEClass = createEClass(BUILD_ATTRIBUTE);
+		createEReference(buildAttributeEClass, BUILD_ATTRIBUTE__BUILD);
+		createEAttribute(buildAttributeEClass, BUILD_ATTRIBUTE__VALUE);
+		createEReference(buildAttributeEClass, BUILD_ATTRIBUTE__CONF);
+		createEReference(buildAttributeEClass, BUILD_ATTRIBUTE__ATTRIBUTE);
+		createEReference(buildAttributeEClass, BUILD_ATTRIBUTE__VALUE_CONF);
 
-		deploymentConfEClass = createEClass(15);
-		createEReference(deploymentConfEClass, 2);
-		createEReference(deploymentConfEClass, 3);
+		deploymentConfEClass = createEClass(DEPLOYMENT_CONF);
+		createEReference(deploymentConfEClass, DEPLOYMENT_CONF__CONF);
+		createEReference(deploymentConfEClass, DEPLOYMENT_CONF__DEPLOYMENT);
 
-		deploymentRuntimeEClass = createEClass(16);
-		createEReference(deploymentRuntimeEClass, 2);
-		createEReference(deploymentRuntimeEClass, 3);
+		deploymentRuntimeEClass = createEClass(DEPLOYMENT_RUNTIME);
+		createEReference(deploymentRuntimeEClass, DEPLOYMENT_RUNTIME__RUNTIME);
+		createEReference(deploymentRuntimeEClass, DEPLOYMENT_RUNTIME__DEPLOYMENT);
 
-		projectDeploymentEClass = createEClass(17);
-		createEReference(projectDeploymentEClass, 2);
-		createEReference(projectDeploymentEClass, 3);
-		createEReference(projectDeploymentEClass, 4);
-		createEAttribute(projectDeploymentEClass, 5);
-		createEAttribute(projectDeploymentEClass, 6);
+		projectDeploymentEClass = createEClass(PROJECT_DEPLOYMENT);
+		createEReference(projectDeploymentEClass, PROJECT_DEPLOYMENT__DEPLOYMENT);
+		createEReference(projectDeploymentEClass, PROJECT_DEPLOYMENT__VERSION);
+		createEReference(projectDeploymentEClass, PROJECT_DEPLOYMENT__BUILDER);
+		createEAttribute(projectDeploymentEClass, PROJECT_DEPLOYMENT__CURRENT);
+		createEAttribute(projectDeploymentEClass, PROJECT_DEPLOYMENT__LAST_PUBLISH);
 
-		sourceDataEClass = createEClass(18);
-		createEAttribute(sourceDataEClass, 2);
-		createEAttribute(sourceDataEClass, 3);
-		createEAttribute(sourceDataEClass, 4);
-		createEReference(sourceDataEClass, 5);
+		sourceDataEClass = createEClass(SOURCE_DATA);
+		createEAttribute(sourceDataEClass, SOURCE_DATA__DATA_TYPE);
+		createEAttribute(sourceDataEClass, SOURCE_DATA__DELIV_COMPRESSION);
+		createEAttribute(sourceDataEClass, SOURCE_DATA__DATA);
+		createEReference(sourceDataEClass, SOURCE_DATA__SOURCE);
 
-		keyEClass = createEClass(19);
+		keyEClass = createEClass(KEY);
 		// Key has nine local features with ids 9 to 17. The application reference is the fifth one
 		// created, so getKey_Application reads index 4, and getKey_KeystoreFilename reads index 5
 		// (id 14 = 9 + 5).
-		createEAttribute(keyEClass, 9);
-		createEAttribute(keyEClass, 10);
-		createEAttribute(keyEClass, 11);
-		createEAttribute(keyEClass, 12);
-		createEReference(keyEClass, 13);
-		createEAttribute(keyEClass, 14);
-		createEAttribute(keyEClass, 15);
-		createEAttribute(keyEClass, 16);
-		createEAttribute(keyEClass, 17);
+		createEAttribute(keyEClass, KEY__KEYSTORE_PASSWORD);
+		createEAttribute(keyEClass, KEY__KEYSTORE_KEY_ALIAS);
+		createEAttribute(keyEClass, KEY__KEYSTORE_KEY_PASSWORD);
+		createEAttribute(keyEClass, KEY__KEYSTORE_BINARY);
+		createEReference(keyEClass, KEY__APPLICATION);
+		createEAttribute(keyEClass, KEY__KEYSTORE_FILENAME);
+		createEAttribute(keyEClass, KEY__IS_DEFAULT_KEY);
+		createEAttribute(keyEClass, KEY__KEYSTORE_TYPE);
+		createEAttribute(keyEClass, KEY__BLOCK_CIPHER_MODE_OPERATION);
 	}
 
 	private boolean isInitialized = false;
@@ -714,19 +714,19 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 		isInitialized = true;
 
 		// Initialize package
-		setName("repo");
-		setNsPrefix("repo");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
 		// The ns URI must match the one passed to the constructor and used as the registry key in
 		// init; other code finds this package by that string.
-		setNsURI("http://www.torrimex.com/app/repository/repo");
+		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
-		BasePackage theBasePackage = (BasePackage)EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/model/base");
+		BasePackage theBasePackage = (BasePackage)EPackage.Registry.INSTANCE.getEPackage(BasePackage.eNS_URI);
 		// These lookups rely on init having registered each dependency first. A package that is
 		// missing comes back null, and the first supertype or type lookup below then fails.
-		LogsPackage theLogsPackage = (LogsPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/execution/administrationlogs");
+		LogsPackage theLogsPackage = (LogsPackage)EPackage.Registry.INSTANCE.getEPackage(LogsPackage.eNS_URI);
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage)EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
-		MdPackage theMdPackage = (MdPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.torrimex.com/app/repository/md/");
+		MdPackage theMdPackage = (MdPackage)EPackage.Registry.INSTANCE.getEPackage(MdPackage.eNS_URI);
 
 		// Add supertypes to classes
 		repositoryEClass.getESuperTypes().add(theBasePackage.getTorrimexResource());
@@ -903,7 +903,7 @@ public class RepoPackageImpl extends EPackageImpl implements RepoPackage {
 		initEAttribute(getKey_BlockCipherModeOperation(), theXMLTypePackage.getString(), "blockCipherModeOperation", null, 0, 1, Key.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// Create resource
-		createResource("http://www.torrimex.com/app/repository/repo");
+		createResource(eNS_URI);
 
 		// Create annotations
 		// http:///org/eclipse/emf/ecore/util/ExtendedMetaData

@@ -15,26 +15,26 @@ public class RepositoryDeploymentImpl extends IdentifiableImpl implements Reposi
 	}
 
 	public DeliveryProject getProject() {
-		return get(2);
+		return get(RepoPackage.REPOSITORY_DEPLOYMENT__PROJECT);
 	}
 
 	public void setProject(DeliveryProject value) {
-		set(2, value);
+		set(RepoPackage.REPOSITORY_DEPLOYMENT__PROJECT, value);
 	}
 
 	public Deployment getDeployment() {
-		return get(3);
+		return get(RepoPackage.REPOSITORY_DEPLOYMENT__DEPLOYMENT);
 	}
 
 	public void setDeployment(Deployment value) {
-		set(3, value);
+		set(RepoPackage.REPOSITORY_DEPLOYMENT__DEPLOYMENT, value);
 	}
 
 	public int getDisplayOrder() {
-		return get(4);
+		return get(RepoPackage.REPOSITORY_DEPLOYMENT__DISPLAY_ORDER);
 	}
 
 	public void setDisplayOrder(int value) {
-		set(4, value);
+		set(RepoPackage.REPOSITORY_DEPLOYMENT__DISPLAY_ORDER, value);
 	}
 }

@@ -18,22 +18,22 @@ public class RepositoryImpl extends TorrimexResourceImpl implements Repository {
 	}
 
 	public EList<Package> getPackages() {
-		return get(9);
+		return get(RepoPackage.REPOSITORY__PACKAGES);
 	}
 
 	public EList<Process> getProcesses() {
-		return get(10);
+		return get(RepoPackage.REPOSITORY__PROCESSES);
 	}
 
 	public EList<DeliveryProject> getProjects() {
-		return get(11);
+		return get(RepoPackage.REPOSITORY__PROJECTS);
 	}
 
 	public Application getApplication() {
-		return get(12);
+		return get(RepoPackage.REPOSITORY__APPLICATION);
 	}
 
 	public void setApplication(Application value) {
-		set(12, value);
+		set(RepoPackage.REPOSITORY__APPLICATION, value);
 	}
 }

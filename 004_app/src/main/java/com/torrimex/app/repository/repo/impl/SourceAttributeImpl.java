@@ -15,26 +15,26 @@ public class SourceAttributeImpl extends IdentifiableImpl implements SourceAttri
 	}
 
 	public String getValue() {
-		return get(2);
+		return get(RepoPackage.SOURCE_ATTRIBUTE__VALUE);
 	}
 
 	public void setValue(String value) {
-		set(2, value);
+		set(RepoPackage.SOURCE_ATTRIBUTE__VALUE, value);
 	}
 
 	public Source getSource() {
-		return get(3);
+		return get(RepoPackage.SOURCE_ATTRIBUTE__SOURCE);
 	}
 
 	public void setSource(Source value) {
-		set(3, value);
+		set(RepoPackage.SOURCE_ATTRIBUTE__SOURCE, value);
 	}
 
 	public Attribute getAttribute() {
-		return get(4);
+		return get(RepoPackage.SOURCE_ATTRIBUTE__ATTRIBUTE);
 	}
 
 	public void setAttribute(Attribute value) {
-		set(4, value);
+		set(RepoPackage.SOURCE_ATTRIBUTE__ATTRIBUTE, value);
 	}
 }

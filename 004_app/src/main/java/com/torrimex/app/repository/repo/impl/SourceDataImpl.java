@@ -14,34 +14,34 @@ public class SourceDataImpl extends IdentifiableImpl implements SourceData {
 	}
 
 	public String getDataType() {
-		return get(2);
+		return get(RepoPackage.SOURCE_DATA__DATA_TYPE);
 	}
 
 	public void setDataType(String value) {
-		set(2, value);
+		set(RepoPackage.SOURCE_DATA__DATA_TYPE, value);
 	}
 
 	public String getDelivCompression() {
-		return get(3);
+		return get(RepoPackage.SOURCE_DATA__DELIV_COMPRESSION);
 	}
 
 	public void setDelivCompression(String value) {
-		set(3, value);
+		set(RepoPackage.SOURCE_DATA__DELIV_COMPRESSION, value);
 	}
 
 	public byte[] getData() {
-		return get(4);
+		return get(RepoPackage.SOURCE_DATA__DATA);
 	}
 
 	public void setData(byte[] value) {
-		set(4, value);
+		set(RepoPackage.SOURCE_DATA__DATA, value);
 	}
 
 	public Source getSource() {
-		return get(5);
+		return get(RepoPackage.SOURCE_DATA__SOURCE);
 	}
 
 	public void setSource(Source value) {
-		set(5, value);
+		set(RepoPackage.SOURCE_DATA__SOURCE, value);
 	}
 }

@@ -17,34 +17,34 @@ public class SourceImpl extends TorrimexResourceImpl implements Source {
 	}
 
 	public EList<SourceAttribute> getValues() {
-		return get(9);
+		return get(RepoPackage.SOURCE__VALUES);
 	}
 
 	public byte[] getDeliv() {
-		return get(10);
+		return get(RepoPackage.SOURCE__DELIV);
 	}
 
 	public void setDeliv(byte[] value) {
-		set(10, value);
+		set(RepoPackage.SOURCE__DELIV, value);
 	}
 
 	public Process getProcess() {
-		return get(11);
+		return get(RepoPackage.SOURCE__PROCESS);
 	}
 
 	public void setProcess(Process value) {
-		set(11, value);
+		set(RepoPackage.SOURCE__PROCESS, value);
 	}
 
 	public String getDelivCompression() {
-		return get(12);
+		return get(RepoPackage.SOURCE__DELIV_COMPRESSION);
 	}
 
 	public void setDelivCompression(String value) {
-		set(12, value);
+		set(RepoPackage.SOURCE__DELIV_COMPRESSION, value);
 	}
 
 	public EList<SourceData> getData() {
-		return get(13);
+		return get(RepoPackage.SOURCE__DATA);
 	}
 }

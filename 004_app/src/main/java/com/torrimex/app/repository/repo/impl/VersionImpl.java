@@ -22,27 +22,27 @@ public class VersionImpl extends TorrimexResourceImpl implements Version {
 	}
 
 	public EList<VersionSource> getSources() {
-		return get(9);
+		return get(RepoPackage.VERSION__SOURCES);
 	}
 
 	public EList<Build> getBuilds() {
-		return get(10);
+		return get(RepoPackage.VERSION__BUILDS);
 	}
 
 	public Builder getBuilder() {
-		return get(11);
+		return get(RepoPackage.VERSION__BUILDER);
 	}
 
 	public void setBuilder(Builder value) {
-		set(11, value);
+		set(RepoPackage.VERSION__BUILDER, value);
 	}
 
 	public String getDuplicateOrigin() {
-		return get(12);
+		return get(RepoPackage.VERSION__DUPLICATE_ORIGIN);
 	}
 
 	public void setDuplicateOrigin(String value) {
-		set(12, value);
+		set(RepoPackage.VERSION__DUPLICATE_ORIGIN, value);
 	}
 
 	public Collection<Build> getAllBuilds(Deployment deployment) {

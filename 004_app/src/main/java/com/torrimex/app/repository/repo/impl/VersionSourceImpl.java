@@ -15,18 +15,18 @@ public class VersionSourceImpl extends IdentifiableImpl implements VersionSource
 	}
 
 	public Source getSource() {
-		return get(2);
+		return get(RepoPackage.VERSION_SOURCE__SOURCE);
 	}
 
 	public void setSource(Source value) {
-		set(2, value);
+		set(RepoPackage.VERSION_SOURCE__SOURCE, value);
 	}
 
 	public Version getVersion() {
-		return get(3);
+		return get(RepoPackage.VERSION_SOURCE__VERSION);
 	}
 
 	public void setVersion(Version value) {
-		set(3, value);
+		set(RepoPackage.VERSION_SOURCE__VERSION, value);
 	}
 }
