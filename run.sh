@@ -8,7 +8,7 @@ ROOT="$PWD"
 PORT="${TORRIMEX_PORT:-8088}"
 WORK="${TORRIMEX_WORK:-$ROOT/work}"
 JAR=target/com.torrimex.console-1.0.0.jar
-if [ ! -f "$JAR" ] || [ -n "$(find pom.xml plugin.xml plugin.properties META-INF icons bundles [0-9]*_*/src stubs -newer "$JAR" -print -quit 2>/dev/null)" ]; then
+if [ ! -f "$JAR" ] || [ -n "$(find pom.xml plugin.xml plugin.properties META-INF icons bundles src/main stubs -newer "$JAR" -print -quit 2>/dev/null)" ]; then
   mvn -q -B -DskipTests package
 fi
 RT="$ROOT/target/runtime"
