@@ -1788,9 +1788,8 @@ public class ProjectPage extends FormPage {
 												// when the delivery id found under this delivery
 												// name equals the build source's id. Anything else
 												// under a known name is a mismatch.
-												if ((delivChecksum.containsKey(deploymentRuntime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
-														&& delivChecksum.get(deploymentRuntime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId())
-																.equals(buildSrc.getChecksum()))
+												String checksum = delivChecksum.get(deploymentRuntime.getRuntime().getResourceId() + "_" + buildSrc.getDeliveryId());
+												if ((checksum != null && checksum.equals(buildSrc.getChecksum()))
 														|| runtimesDelivs.get(deploymentRuntime.getRuntime())
 																.get(buildSrc.getDeliveryName())
 																.equals(buildSrc.getDeliveryId())) {
