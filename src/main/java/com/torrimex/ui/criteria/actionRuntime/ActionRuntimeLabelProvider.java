@@ -38,18 +38,11 @@ public abstract class ActionRuntimeLabelProvider extends StbTableLabelProvider i
 	 */
 	public static Image getNameImage(ActionRuntime action) {
 		if (action.getTechnology() != null){
-			Image res;
-			try{
-			res = ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
+			// No icon for this technology gives null
+			return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
 					.imageDescriptorFromPlugin(
 							"com.zenriza.ui.sessionRuntime",
 							"icons/action/technology/16x16/"+ action.getTechnology() + ".png"));
-			}
-			catch (NullPointerException e){
-				// No icon for this technology
-				res = null;
-			}
-			return res;
 		}
 		if (action.isMap())
 			return ExtendedImageRegistry.INSTANCE.getImage(SessionRuntimePlugin
