@@ -7,7 +7,9 @@ import static com.zenriza.engine.log.engine.EngineFixture.USER;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 
 import com.torrimex.ui.criteria.actionRuntime.ActionRuntimeContentProvider;
@@ -132,5 +134,27 @@ class SessionRuntimeListTest {
 
 		actions.dispose();
 		assertNull(wrapper.getSessionList("L/" + id));
+	}
+
+	@Test
+	void anActionWithAParentIsTheChildOfThatAction() {
+		EngineSessionManagerWrapper engine = spy(wrapper);
+		doReturn(List.of(Map.of("actionId", "load", "iter", 2, "type", 1, "status", 1),
+				Map.of("actionId", "step", "iter", 1, "type", 1, "status", 1, "parentId", "load", "parentIter", 2))).when(engine).getActions("S", 1);
+		ActionRuntimeList actions = new ActionRuntimeList("L/S", engine, "S") {
+			@Override
+			public void updateMenuAction() {
+			}
+
+			@Override
+			public void afterRefresh() {
+			}
+		};
+		actions.refreshSessionActions(null, 1, false);
+
+		Object load = actions.getMap().get("1|load.2");
+		assertEquals(load, actions.getParent(actions.getMap().get("1|step.1")));
+		assertEquals(List.of(actions.getMap().get("1|step.1")), actions.getChildren(load));
+		actions.dispose();
 	}
 }

@@ -151,6 +151,13 @@ public class ActionRuntime extends ObjectRuntime {
 	}
 
 	/**
+	 * @param parentID parent action id.
+	 */
+	public void setParentId(final String parentID) {
+		this.parentID = parentID;
+	}
+
+	/**
 	 * Retourne date de fin de l'action
 	 *
 	 * @return strEndDate date de fin.

@@ -233,6 +233,8 @@ public abstract class ActionRuntimeList {
 				action.setSessIter(sessIter);
 				action.setActionId((String) read.get("actionId"));
 				action.setActionIter((Integer) read.get("iter"));
+				action.setParentId((String) read.get("parentId"));
+				action.setParentIter((Integer) read.getOrDefault("parentIter", 1));
 				action.setType((Integer) read.get("type"));
 				action.setName((String) read.get("name"));
 				action.setStrBeginDate((String) read.get("strBeginDate"));
