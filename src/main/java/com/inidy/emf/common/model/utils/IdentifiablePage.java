@@ -42,8 +42,9 @@ import org.eclipse.ui.forms.widgets.ScrolledForm;
 
 /**
  * Master/detail page over one list of the root: the master list on the left, with a filter (a
- * regular expression matched by filterMatch), sorted by compareForTableSorting, with Add (the
- * controller's new element) and Remove; the selected element's details in client on the right.
+ * regular expression found in a name: filterMatch gets it between ".*"), sorted by
+ * compareForTableSorting, with Add (the controller's new element) and Remove; the selected
+ * element's details in client on the right.
  */
 public abstract class IdentifiablePage extends Page {
 	protected FormToolkit toolkit;
@@ -121,7 +122,7 @@ public abstract class IdentifiablePage extends Page {
 			@Override
 			public boolean select(Viewer viewer, Object parent, Object element) {
 				try {
-					return filterText.getText().isEmpty() || filterMatch(element, filterText.getText());
+					return filterText.getText().isEmpty() || filterMatch(element, ".*" + filterText.getText() + ".*");
 				} catch (PatternSyntaxException e) {
 					// an expression still being typed filters nothing
 					return true;
