@@ -67,6 +67,18 @@ class SessionRuntimeListTest {
 		return list;
 	}
 
+	private static ActionRuntimeList actionList(String id, EngineSessionManagerWrapper manager, String sessionId) {
+		return new ActionRuntimeList(id, manager, sessionId) {
+			@Override
+			public void updateMenuAction() {
+			}
+
+			@Override
+			public void afterRefresh() {
+			}
+		};
+	}
+
 	private static String execute(String sessionName) throws Exception {
 		return EngineFixture.registry().getEngine(HOST, PORT, USER, PASSWORD).executeDelivery("monitored", sessionName, new HashMap<>(Map.of("day", "2024-03-03")),
 				new String[] { "PROD" }, "");
@@ -103,15 +115,7 @@ class SessionRuntimeListTest {
 		sessions.setCriterion(Map.of("sessionId", List.of(id)));
 		sessions.refresh(null, false);
 		SessionRuntime session = sessions.getSession(id);
-		ActionRuntimeList actions = new ActionRuntimeList("L/" + id, wrapper, id) {
-			@Override
-			public void updateMenuAction() {
-			}
-
-			@Override
-			public void afterRefresh() {
-			}
-		};
+		ActionRuntimeList actions = actionList("L/" + id, wrapper, id);
 		// the action tree shows a new root session under its input, the list
 		TreeViewer viewer = mock(TreeViewer.class);
 		new ActionRuntimeContentProvider().inputChanged(viewer, null, actions);
@@ -141,15 +145,7 @@ class SessionRuntimeListTest {
 		EngineSessionManagerWrapper engine = spy(wrapper);
 		doReturn(List.of(Map.of("actionId", "load", "iter", 2, "type", 1, "status", 1),
 				Map.of("actionId", "step", "iter", 1, "type", 1, "status", 1, "parentId", "load", "parentIter", 2))).when(engine).getActions("S", 1);
-		ActionRuntimeList actions = new ActionRuntimeList("L/S", engine, "S") {
-			@Override
-			public void updateMenuAction() {
-			}
-
-			@Override
-			public void afterRefresh() {
-			}
-		};
+		ActionRuntimeList actions = actionList("L/S", engine, "S");
 		actions.refreshSessionActions(null, 1, false);
 
 		Object load = actions.getMap().get("1|load.2");
